@@ -1,0 +1,36 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+import app.data.model.BabyMoveCount;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Stores and lists BabyMoveCount records through the dao.
+ */
+public final class BagUseCase {
+
+    private final PregnancyDao repository;
+
+    public BagUseCase(PregnancyDao repository) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final /*suspend*/ Object insertBag(BabyMoveCount bag, Continuation<? super Unit> completion) {
+        Object saveSymptom = repository.saveSymptom(bag, completion);
+        // Passes the suspension marker through unchanged; otherwise the call finished and Unit is
+        // returned.
+        return saveSymptom == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveSymptom : Unit.INSTANCE;
+    }
+
+    public final /*suspend*/ Object getBags(Continuation<? super List<BabyMoveCount>> completion) {
+        return repository.getAllSymptoms(completion);
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+import app.data.model.UserInformation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Setup flag and profile storage through the dao.
+ */
+public final class ProfileUseCase {
+
+    private final PregnancyDao repository;
+
+    public ProfileUseCase(PregnancyDao repository) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        this.repository = repository;
+    }
+
+    /**
+     * Reads through isFirstLaunch but setSetupCompleted writes through setNotificationsEnabled.
+     */
+    public final boolean isSetupCompleted() {
+        return repository.isFirstLaunch();
+    }
+
+    public final void setSetupCompleted(boolean completed) {
+        repository.setNotificationsEnabled(completed);
+    }
+
+    public final UserInformation getUserInformation() {
+        return repository.getProfile();
+    }
+
+    public final void saveUserInformation(UserInformation userInformation) {
+        repository.setProfile(userInformation);
+    }
+}

@@ -1,0 +1,27 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory creating a new ProfileUseCase per get call.
+ */
+public final class ProfileUseCase_Factory implements Factory<ProfileUseCase> {
+    private final Provider<PregnancyDao> provider;
+
+    public ProfileUseCase_Factory(Provider<PregnancyDao> provider) {
+        this.provider = provider;
+    }
+
+    public static ProfileUseCase_Factory create(Provider<PregnancyDao> provider) {
+        return new ProfileUseCase_Factory(provider);
+    }
+
+    @Override
+    public ProfileUseCase get() {
+        return new ProfileUseCase(provider.get());
+    }
+}

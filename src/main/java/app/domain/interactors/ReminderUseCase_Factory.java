@@ -1,0 +1,27 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory creating a new ReminderUseCase with a dao from the provider.
+ */
+public final class ReminderUseCase_Factory implements Factory<ReminderUseCase> {
+    private final Provider<PregnancyDao> provider;
+
+    public ReminderUseCase_Factory(Provider<PregnancyDao> provider) {
+        this.provider = provider;
+    }
+
+    public static ReminderUseCase_Factory create(Provider<PregnancyDao> provider) {
+        return new ReminderUseCase_Factory(provider);
+    }
+
+    @Override
+    public ReminderUseCase get() {
+        return new ReminderUseCase(provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+import app.data.model.UserInformation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Profile access and the filled flag, all synchronous dao calls.
+ */
+public final class UserInformationUseCase {
+
+    private final PregnancyDao repository;
+
+    public UserInformationUseCase(PregnancyDao repository) {
+        Intrinsics.checkParameterIsNotNull(repository, "repository");
+        this.repository = repository;
+    }
+
+    public final UserInformation getUserInformation() {
+        return repository.getProfile();
+    }
+
+    /**
+     * Reads the flag through isSynced; setInformationFilled writes through setFirstLaunch instead.
+     */
+    public final boolean isInformationFilled() {
+        return repository.isSynced();
+    }
+
+    public final void setInformationFilled(boolean informationFilled) {
+        repository.setFirstLaunch(informationFilled);
+    }
+
+
+}

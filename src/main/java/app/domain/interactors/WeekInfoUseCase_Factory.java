@@ -1,0 +1,28 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MotherWeightInteractor, not a type matching the class name; each get creates a new
+ * instance.
+ */
+public final class WeekInfoUseCase_Factory implements Factory<MotherWeightInteractor> {
+    private final Provider<PregnancyDao> provider;
+
+    public WeekInfoUseCase_Factory(Provider<PregnancyDao> provider) {
+        this.provider = provider;
+    }
+
+    public static WeekInfoUseCase_Factory create(Provider<PregnancyDao> provider) {
+        return new WeekInfoUseCase_Factory(provider);
+    }
+
+    @Override
+    public MotherWeightInteractor get() {
+        return new MotherWeightInteractor(provider.get());
+    }
+}

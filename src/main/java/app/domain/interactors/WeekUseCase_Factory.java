@@ -1,0 +1,27 @@
+package app.domain.interactors;
+
+import app.data.dao.PregnancyDao;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds NamesInteractor from the dao; each get creates a new instance.
+ */
+public final class WeekUseCase_Factory implements Factory<NamesInteractor> {
+    private final Provider<PregnancyDao> provider;
+
+    public WeekUseCase_Factory(Provider<PregnancyDao> provider) {
+        this.provider = provider;
+    }
+
+    public static WeekUseCase_Factory create(Provider<PregnancyDao> provider) {
+        return new WeekUseCase_Factory(provider);
+    }
+
+    @Override
+    public NamesInteractor get() {
+        return new NamesInteractor(provider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package com.dravelin.successfulpregnancy.features.baby;
+
+import android.content.Context;
+
+import com.dravelin.successfulpregnancy.domain.interactors.BabyInteractor;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() creates a new view model with instances taken from the providers at
+ * that moment.
+ */
+public final class BabyViewModelFactory implements Factory<BabyViewModel> {
+    private final Provider<Context> contextProvider;
+    private final Provider<BabyInteractor> babyInteractorProvider;
+
+    public BabyViewModelFactory(Provider<Context> contextProvider, Provider<BabyInteractor> babyInteractorProvider) {
+        this.contextProvider = contextProvider;
+        this.babyInteractorProvider = babyInteractorProvider;
+    }
+
+    public static BabyViewModelFactory create(Provider<Context> contextProvider, Provider<BabyInteractor> babyInteractorProvider) {
+        return new BabyViewModelFactory(contextProvider, babyInteractorProvider);
+    }
+
+    @Override
+    public BabyViewModel get() {
+        return new BabyViewModel(contextProvider.get(), babyInteractorProvider.get());
+    }
+}

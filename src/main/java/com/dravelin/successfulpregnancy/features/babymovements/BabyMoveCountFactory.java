@@ -1,0 +1,30 @@
+package com.dravelin.successfulpregnancy.features.babymovements;
+
+import app.domain.interactors.BagUseCase;
+
+import d.c.Factory;
+import f.a.Provider;
+
+/**
+ * Builds a new BabyMoveCountViewModel on each get(), pulling a fresh BagUseCase from the provider
+ * each time.
+ */
+public final class BabyMoveCountFactory implements Factory<BabyMoveCountViewModel> {
+  private final Provider<BagUseCase> repositoryProvider;
+
+  public BabyMoveCountFactory(Provider<BagUseCase> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public BabyMoveCountViewModel get() {
+    return new BabyMoveCountViewModel(repositoryProvider.get());
+  }
+
+  /**
+   * Static entry point equivalent to the constructor.
+   */
+  public static BabyMoveCountFactory create(Provider<BagUseCase> repositoryProvider) {
+    return new BabyMoveCountFactory(repositoryProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package com.dravelin.successfulpregnancy.features.bagthings;
+
+import app.domain.interactors.ReminderUseCase;
+
+import d.c.Factory;
+import f.a.Provider;
+
+/**
+ * Supplies BagThingsViewModel, not the pager adapter, making a new instance with a fresh
+ * ReminderUseCase on every get().
+ */
+public final class BagThingsPagerAdapterFactory implements Factory<BagThingsViewModel> {
+  private final Provider<ReminderUseCase> provider;
+
+  public BagThingsPagerAdapterFactory(Provider<ReminderUseCase> provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public BagThingsViewModel get() {
+    return new BagThingsViewModel(provider.get());
+  }
+
+  public static BagThingsPagerAdapterFactory create(Provider<ReminderUseCase> provider) {
+    return new BagThingsPagerAdapterFactory(provider);
+  }
+}

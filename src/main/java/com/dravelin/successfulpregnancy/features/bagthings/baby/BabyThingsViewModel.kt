@@ -1,0 +1,55 @@
+package com.dravelin.successfulpregnancy.features.bagthings.baby
+
+import androidx.lifecycle.MutableLiveData
+import app.di.ComponentHolder
+import app.data.model.BagThing
+import app.domain.interactors.BagThingsInteractor
+import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
+import com.dravelin.successfulpregnancy.features.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class BabyThingsViewModel(private val bagThingsInteractor: BagThingsInteractor) :
+    BaseViewModel() {
+
+    private lateinit var babyAdapter: BagThingsAdapter
+    internal val babyBagThings = MutableLiveData<BagThingsAdapter>()
+    private var mutableListBabyBagThings: MutableList<BagThing> = mutableListOf()
+
+    override fun clearComponent() {
+        ComponentHolder.AppComponent.clearMainComponent()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        launch {
+            val list = bagThingsInteractor.getReminders()
+            // The adapter is created only once the reminders arrive; cleanBagThingList called
+            // before that throws because babyAdapter is still uninitialised.
+            babyAdapter = BagThingsAdapter { position, isFavourites ->
+                saveBagThing(position, isFavourites)
+            }
+            babyAdapter.setItems(list.toMutableList())
+            babyBagThings.value = babyAdapter
+            // Each onStart appends the fetched reminders again without clearing, so after a second
+            // start positions past the first load refer to duplicates.
+            mutableListBabyBagThings.addAll(list)
+        }
+    }
+
+    override fun onViewCreated() {
+
+    }
+
+    private fun saveBagThing(position: Int, isFavourites: Boolean) {
+        launch {
+            // Uses the same position the adapter reports, so this list must hold the same items in
+            // the same order as the adapter; a position beyond what onStart has loaded throws.
+            mutableListBabyBagThings[position].isFavourite = isFavourites
+            bagThingsInteractor.insertReminder(mutableListBabyBagThings[position])
+        }
+    }
+
+    internal fun cleanBagThingList() {
+        babyAdapter.clearItems()
+    }
+}

@@ -1,0 +1,67 @@
+package com.dravelin.successfulpregnancy.features.bagthings.fullbag
+
+import android.content.Context
+import android.graphics.Point
+import android.view.Display
+import android.view.WindowManager
+import androidx.lifecycle.MutableLiveData
+import app.di.ComponentHolder
+import app.data.model.BagThing
+import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import com.dravelin.successfulpregnancy.features.base.BaseViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+class FullBagViewModel @Inject constructor(
+    private val bagThingsInteractor: BagThingsInteractor,
+    context: Context
+) : BaseViewModel() {
+
+    override fun clearComponent() {
+        ComponentHolder.AppComponent.clearMainComponent()
+    }
+
+    private val listBagThing: MutableList<BagThing> = mutableListOf<BagThing>()
+    private var adapter: FullBagAdapter
+    internal val adapterLiveData = MutableLiveData<FullBagAdapter>()
+
+    init {
+        // Screen size is read once at construction, so the adapter keeps that width.
+        val wm: WindowManager = context.getSystemService(
+            Context.WINDOW_SERVICE
+        ) as WindowManager
+        val display: Display = wm.defaultDisplay
+        val size = Point()
+        display.getSize(size)
+        // Passes the display width in pixels and a callback that removes a tapped thing.
+        adapter = FullBagAdapter(size.x, { removeBagThing(it) })
+        adapterLiveData.value = adapter
+    }
+
+    private fun removeBagThing(bagThing: BagThing) {
+        launch {
+            // The thing is rewritten with its favourite flag cleared, not deleted.
+            bagThing.setFavourite(false)
+            bagThingsInteractor.insertReminder(bagThing)
+        }
+    }
+
+    override fun onViewCreated() {
+        launch {
+            val result = bagThingsInteractor.getActiveReminders()
+            // The adapter and listBagThing each get their own copy of the result.
+            adapter.setList(result.toMutableList())
+            listBagThing.addAll(result.toMutableList())
+        }
+    }
+
+    internal fun cleanBag() {
+        launch {
+            bagThingsInteractor.deleteAllReminders()
+            // The adapter is cleared only after the deletion call returns.
+            adapter.clear()
+        }
+    }
+
+
+}

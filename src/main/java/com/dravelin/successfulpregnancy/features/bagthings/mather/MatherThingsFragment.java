@@ -1,0 +1,115 @@
+package com.dravelin.successfulpregnancy.features.bagthings.mather;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ViewIds;
+import app.di.AppComponent;
+
+import com.dravelin.successfulpregnancy.R;
+import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter;
+import com.dravelin.successfulpregnancy.features.base.BaseFragment;
+
+import g.i0.d.l;
+import kotlin.Metadata;
+
+import java.util.HashMap;
+
+@Metadata(
+   d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0003J\u0006\u0010\u0004\u001a\u00020\u0005J\b\u0010\u0006\u001a\u00020\u0005H\u0014J\b\u0010\u0007\u001a\u00020\u0005H\u0014J,\u0010\b\u001a\n \n*\u0004\u0018\u00010\t0\t2\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016J\b\u0010\u0011\u001a\u00020\u0005H\u0016J\u001a\u0010\u0012\u001a\u00020\u00052\u0006\u0010\u0013\u001a\u00020\t2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0016\u00a8\u0006\u0014"},
+   d2 = {"Lcom/dravelin/successfulpregnancy/features/bagthings/mather/MatherThingsFragment;", "Lcom/dravelin/successfulpregnancy/features/base/BaseFragment;", "Lcom/dravelin/successfulpregnancy/features/bagthings/mather/MatherThingsViewModel;", "()V", "cleanBagThingList", "", "injectComponent", "injectViewModel", "onCreateView", "Landroid/view/View;", "kotlin.jvm.PlatformType", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onStart", "onViewCreated", "view", "presentation_release"},
+   mv = {1, 1, 16}
+)
+public final class MatherThingsFragment extends BaseFragment<MatherThingsViewModel> {
+   private HashMap viewCache;
+
+   @Override
+   protected void injectComponent() {
+      AppComponent.getMainComponent().inject(this);
+   }
+
+   @Override
+   protected void injectViewModel() {
+      ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(MatherThingsViewModel.class);
+      l.a(model, "ViewModelProviders.of(th…elFactory)[T::class.java]");
+      this.setViewModel((MatherThingsViewModel)model);
+   }
+
+   public final void cleanBagThingList() {
+      this.getViewModel().cleanBagThingList();
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      l.b(inflater, "inflater");
+      return inflater.inflate(R.layout.fragment_mather_things, container, false);
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      ((MatherThingsViewModel)this.getViewModel()).onStart();
+      ((MatherThingsViewModel)this.getViewModel()).getMatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
+         @Override
+         public final void onChanged(BagThingsAdapter it) {
+            RecyclerView recyclerView = (RecyclerView)MatherThingsFragment.this.getCachedView(ViewIds.recyclerViewMatherThings);
+            l.a(recyclerView, "recyclerViewMatherThings");
+            recyclerView.setAdapter(it);
+         }
+      });
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      l.b(view, "view");
+      super.onViewCreated(view, savedInstanceState);
+      RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);
+      l.a(recyclerView, "recyclerViewMatherThings");
+      RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
+      recyclerView.setLayoutManager(layoutManager);
+      recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);
+      recyclerView.setHasFixedSize(true);
+   }
+
+   @Override
+   public View getCachedView(int viewId) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(viewId);
+      if(view == null) {
+         View rootView = this.getView();
+         if(rootView != null) {
+            view = rootView.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+         } else {
+            return null;
+         }
+      }
+
+      return view;
+   }
+
+   @Override
+   public void clearViewCache() {
+      if(this.viewCache != null) {
+         this.viewCache.clear();
+      }
+
+   }
+}

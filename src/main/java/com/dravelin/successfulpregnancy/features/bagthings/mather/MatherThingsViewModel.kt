@@ -1,0 +1,61 @@
+package com.dravelin.successfulpregnancy.features.bagthings.mather
+
+import androidx.lifecycle.MutableLiveData
+import app.di.ComponentHolder
+import app.data.model.BagThing
+import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
+import com.dravelin.successfulpregnancy.features.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class MatherThingsViewModel(
+    private val bagThingsInteractor: BagThingsInteractor
+) : BaseViewModel() {
+
+    internal val matherBagThings: MutableLiveData<BagThingsAdapter> = MutableLiveData()
+    /**
+     * Set only inside the onStart coroutine; calling cleanBagThingList before that throws.
+     */
+    private lateinit var matherAdapter: BagThingsAdapter
+    private val mutableListMatherBagThings: MutableList<BagThing> = mutableListOf()
+
+    private fun saveBagThing(position: Int, isFavourites: Boolean) {
+        launch {
+            // The position comes from the adapter and indexes the backing list, so both must keep
+            // the same order.
+            mutableListMatherBagThings[position].setFavourite(isFavourites)
+            bagThingsInteractor.insertReminder(mutableListMatherBagThings[position])
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        launch {
+            val listReminders = bagThingsInteractor.getExpiredReminders()
+            // Each onStart appends again without clearing, so repeated starts add duplicate
+            // entries.
+            mutableListMatherBagThings.addAll(listReminders)
+            matherAdapter = BagThingsAdapter { pos: Int, checked: Boolean ->
+                saveBagThing(
+                    pos,
+                    checked
+                )
+            }
+            // The adapter gets its own copy of the reminders, so clearing it leaves the list used
+            // by saveBagThing intact.
+            matherAdapter.setData(listReminders.toMutableList())
+            matherBagThings.value = matherAdapter
+        }
+    }
+
+    override fun onViewCreated() {}
+
+    override fun clearComponent() {
+        ComponentHolder.FeaturePledgeComponent.clearMatherThingsComponent()
+    }
+
+    internal fun cleanBagThingList() {
+        matherAdapter.clear()
+    }
+}

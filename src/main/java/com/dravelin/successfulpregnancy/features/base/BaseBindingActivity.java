@@ -1,0 +1,42 @@
+package com.dravelin.successfulpregnancy.features.base;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import g.i0.d.l;
+
+public abstract class BaseBindingActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends BaseActivity<VM> {
+   protected B binding;
+
+   protected abstract int getLayoutId();
+
+   protected B getBinding() {
+      B currentBinding = this.binding;
+      if(currentBinding == null) {
+         l.d("binding");
+         throw null;
+      }
+
+      return currentBinding;
+   }
+
+   protected void setBinding(B binding) {
+      l.b(binding, "<set-?>");
+      this.binding = binding;
+   }
+
+   @Override
+   protected void onCreate(Bundle savedInstanceState) {
+      // super.onCreate runs first so the view model is injected before the binding receives it.
+      super.onCreate(savedInstanceState);
+      // Replaces the activity content with the inflated layout; setContentView must not be called
+      // again elsewhere.
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId());
+      l.a(contentBinding, "DataBindingUtil.setContentView(this, initLayout())");
+      this.setBinding((B)contentBinding);
+      // binds the view model to the layout variable with id 1
+      this.getBinding().setVariable(1, this.getViewModel());
+   }
+}

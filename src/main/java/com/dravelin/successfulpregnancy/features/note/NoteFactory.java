@@ -1,0 +1,28 @@
+package com.dravelin.successfulpregnancy.features.note;
+
+import app.domain.interactors.NoteUseCase;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Creates a new NoteViewModel per get(), resolving the use case lazily through the provider.
+ */
+public final class NoteFactory implements Factory<NoteViewModel> {
+    private final Provider<NoteUseCase> provider;
+
+    public NoteFactory(Provider<NoteUseCase> provider) {
+        this.provider = provider;
+    }
+
+    public static NoteFactory create(Provider<NoteUseCase> provider) {
+        return new NoteFactory(provider);
+    }
+
+    @Override
+    public NoteViewModel get() {
+        // The use case comes from the provider at this moment, not at factory construction.
+        return new NoteViewModel(provider.get());
+    }
+}

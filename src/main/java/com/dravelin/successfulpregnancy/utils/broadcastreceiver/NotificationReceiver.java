@@ -1,0 +1,33 @@
+package com.dravelin.successfulpregnancy.utils.broadcastreceiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import g.i0.d.l;
+
+public final class NotificationReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Logs at error level on every broadcast, whatever its content.
+        Log.e("AAA", "сработал");
+        if (context != null) {
+            NotificationHelper instance = NotificationHelper.INSTANCE;
+            // A null intent fails with an exception here rather than falling through to
+            // getStringExtra.
+            if (intent == null) {
+                l.a();
+                throw null;
+            }
+            String stringExtra = intent.getStringExtra("NOTIFICATION_TITLE");
+            // Throws if the title extra is absent, so senders must always set both title and
+            // message extras.
+            l.a((Object) stringExtra, "intent!!.getStringExtra(…hower.NOTIFICATION_TITLE)");
+            String stringExtra2 = intent.getStringExtra("NOTIFICATION_MESSAGE");
+            l.a((Object) stringExtra2, "intent.getStringExtra(No…wer.NOTIFICATION_MESSAGE)");
+            instance.showNotification(context, stringExtra, stringExtra2);
+        }
+    }
+}
