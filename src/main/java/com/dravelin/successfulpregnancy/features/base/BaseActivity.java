@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravelin.successfulpregnancy.features.base.custom.AlertEventObserver;
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentEventObserver;
 
-import g.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
    protected ViewModelProvider.Factory viewModelFactory;
@@ -20,7 +20,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
 
    protected abstract void injectViewModel();
 
-   public static final ViewModelProvider.Factory viewModelFactoryOf(BaseActivity activity) {
+   public static final ViewModelProvider.Factory obtainViewModelFactory(BaseActivity activity) {
       return activity.getViewModelFactory();
    }
 
@@ -30,7 +30,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
    protected ViewModelProvider.Factory getViewModelFactory() {
       ViewModelProvider.Factory factory = this.viewModelFactory;
       if(factory == null) {
-         l.d("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
@@ -38,14 +38,14 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
    }
 
    protected void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
-      l.b(viewModelFactory, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModelFactory, "<set-?>");
       this.viewModelFactory = viewModelFactory;
    }
 
    protected VM getViewModel() {
       VM model = this.viewModel;
       if(model == null) {
-         l.d("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
@@ -53,7 +53,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
    }
 
    protected void setViewModel(VM viewModel) {
-      l.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.viewModel = viewModel;
    }
 
@@ -72,7 +72,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
       model.onViewCreated();
       LiveData showFragment = model.getShowFragment();
       FragmentManager fragmentManager = this.getSupportFragmentManager();
-      l.a(fragmentManager, "supportFragmentManager");
+      Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
       // Observers are tied to this activity's lifecycle, so fragment and dialog events are
       // delivered only while it is started and are dropped on destroy.
       showFragment.observe(this, new FragmentEventObserver(fragmentManager));

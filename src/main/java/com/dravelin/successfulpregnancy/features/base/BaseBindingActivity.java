@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import g.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseBindingActivity<VM extends BaseViewModel, B extends ViewDataBinding> extends BaseActivity<VM> {
    protected B binding;
 
-   protected abstract int getLayoutId();
+   protected abstract int initLayout();
 
    protected B getBinding() {
       B currentBinding = this.binding;
       if(currentBinding == null) {
-         l.d("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -23,7 +23,7 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, B extends Vi
    }
 
    protected void setBinding(B binding) {
-      l.b(binding, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -33,8 +33,8 @@ public abstract class BaseBindingActivity<VM extends BaseViewModel, B extends Vi
       super.onCreate(savedInstanceState);
       // Replaces the activity content with the inflated layout; setContentView must not be called
       // again elsewhere.
-      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.getLayoutId());
-      l.a(contentBinding, "DataBindingUtil.setContentView(this, initLayout())");
+      ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, this.initLayout());
+      Intrinsics.checkExpressionValueIsNotNull(contentBinding, "DataBindingUtil.setContentView(this, initLayout())");
       this.setBinding((B)contentBinding);
       // binds the view model to the layout variable with id 1
       this.getBinding().setVariable(1, this.getViewModel());

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import g.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 import java.util.HashMap;
@@ -28,12 +28,12 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
 
    protected abstract void injectViewModel();
 
-   protected abstract int getLayoutId();
+   protected abstract int provideLayout();
 
-   public static final ViewModelProvider.Factory getViewModelFactory(BaseDialogFragment fragment) {
+   public static final ViewModelProvider.Factory obtainViewModelFactory(BaseDialogFragment fragment) {
       ViewModelProvider.Factory factory = fragment.viewModelFactory;
       if(factory == null) {
-         l.d("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
@@ -41,14 +41,14 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
    }
 
    protected final void setViewModelFactory(ViewModelProvider.Factory viewModelFactory) {
-      l.b(viewModelFactory, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModelFactory, "<set-?>");
       this.viewModelFactory = viewModelFactory;
    }
 
    protected VM getViewModel() {
       VM model = this.viewModel;
       if(model == null) {
-         l.d("viewModel");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModel");
          throw null;
       }
 
@@ -56,14 +56,14 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
    }
 
    protected void setViewModel(VM viewModel) {
-      l.b(viewModel, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(viewModel, "<set-?>");
       this.viewModel = viewModel;
    }
 
    protected B getBinding() {
       B currentBinding = this.binding;
       if(currentBinding == null) {
-         l.d("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
@@ -71,7 +71,7 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
    }
 
    protected void setBinding(B binding) {
-      l.b(binding, "<set-?>");
+      Intrinsics.checkParameterIsNotNull(binding, "<set-?>");
       this.binding = binding;
    }
 
@@ -80,8 +80,8 @@ public abstract class BaseDialogFragment<VM extends BaseViewModel, B extends Vie
       this.injectComponent();
       super.onCreate(savedInstanceState);
       this.injectViewModel();
-      ViewDataBinding inflatedBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getActivity()), this.getLayoutId(), null, false);
-      l.a(inflatedBinding, "DataBindingUtil.inflate(…ideLayout(), null, false)");
+      ViewDataBinding inflatedBinding = DataBindingUtil.inflate(LayoutInflater.from(this.getActivity()), this.provideLayout(), null, false);
+      Intrinsics.checkExpressionValueIsNotNull(inflatedBinding, "DataBindingUtil.inflate(…ideLayout(), null, false)");
       this.setBinding((B)inflatedBinding);
       // binds the view model to the layout variable with id 1
       this.getBinding().setVariable(1, this.getViewModel());

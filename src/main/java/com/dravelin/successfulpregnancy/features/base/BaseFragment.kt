@@ -3,6 +3,7 @@ package com.dravelin.successfulpregnancy.features.base
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -17,6 +18,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
 
     protected open lateinit var viewModelFactory: ViewModelProvider.Factory
     protected open lateinit var viewModel: VM
+    private var viewCache: HashMap<Int, View?>? = null
     protected abstract fun injectComponent()
     protected abstract fun injectViewModel()
 
@@ -62,6 +64,29 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         }
     }
 
+    protected fun navigateBack() = closeCurrentFragment()
+
+    // Looks a view up once and keeps it until the view is destroyed
+    open fun findCachedViewById(id: Int): View? {
+        val cache = viewCache ?: HashMap<Int, View?>().also { viewCache = it }
+        return cache[id] ?: view?.findViewById<View>(id)?.also { cache[id] = it }
+    }
+
+    open fun getCachedView(id: Int): View? = findCachedViewById(id)
+
+    open fun clearViewCache() {
+        viewCache?.clear()
+    }
+
+    open fun clearCachedViews() = clearViewCache()
+
+    open fun clearFindViewByIdCache() = clearViewCache()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
     // Obtains a view model of the given type through the injected factory
     protected inline fun <reified T : ViewModel> getViewModel(): T =
         ViewModelProvider(this, viewModelFactory).get(T::class.java)
@@ -72,5 +97,12 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
      */
     protected inline fun <reified T : Context> Fragment.startActivityForResult(request: Int) {
         startActivityForResult(Intent(requireContext(), T::class.java), request)
+    }
+
+    companion object {
+        // The injected factory, for Java screens and Kotlin callers outside the property
+        @JvmStatic
+        fun getViewModelFactory(fragment: BaseFragment<*>): ViewModelProvider.Factory =
+            fragment.viewModelFactory
     }
 }
