@@ -12,6 +12,7 @@ import com.dd.plist.NSDictionary
 import com.dd.plist.PropertyListParser
 import com.dravelin.successfulpregnancy.R
 import com.dravelin.successfulpregnancy.data.local.database.DatabaseStorage
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Fills the local database with fixed content read from app resources and raw plists.
@@ -33,25 +34,25 @@ object DatabaseHelper {
 
         bagResourceList.forEach {
             // New items start with no reminder set.
-            val bagThing = BagThing(type = BagType.MATHER_TYPE, text = it, reminder = false)
+            val bagThing = BagThing(0, BagType.MATHER_TYPE, it, false)
             dbList.add(bagThing)
         }
 
         babyResourceList.forEach {
-            val bagThing = BagThing(type = BagType.BABY_TYPE, text = it, reminder = false)
+            val bagThing = BagThing(0, BagType.BABY_TYPE, it, false)
             dbList.add(bagThing)
         }
 
         fatherResourceList.forEach {
-            val bagThing = BagThing(type = BagType.FATHER_TYPE, text = it, reminder = false)
+            val bagThing = BagThing(0, BagType.FATHER_TYPE, it, false)
             dbList.add(bagThing)
         }
 
         dischargeList.forEach {
-            val bagThing = BagThing(type = BagType.DISCHARGE_FROM_HOSPITAL_TYPE, text = it, reminder = false)
+            val bagThing = BagThing(0, BagType.DISCHARGE_FROM_HOSPITAL_TYPE, it, false)
             dbList.add(bagThing)
         }
-        storage.thingTypeDao.insertBagThings(dbList)
+        storage.thingTypeDao.saveAllThings(dbList)
     }
 
     internal suspend fun createListName(storage: DatabaseStorage, context: Context) {
@@ -75,7 +76,7 @@ object DatabaseHelper {
             groups.add(mapItem)
         }
 
-        storage.nameInfoDao.insertNameInfos(groups)
+        suspendCoroutineUninterceptedOrReturn<Unit> { storage.nameInfoDao.insertNames(groups, it) }
     }
 
     /**
@@ -92,7 +93,7 @@ object DatabaseHelper {
         // each needs at least as many entries as term_title or this throws
         // IndexOutOfBoundsException. Extra trailing entries are ignored.
         partTitles.forEachIndexed { position, _ ->
-            val term = Term(title = partTitles[position], weeks = partWeeks[position], description = partDescriptions[position])
+            val term = Term(0, partTitles[position], partWeeks[position], partDescriptions[position], false)
             termsList.add(term)
         }
         storage.termDao.insertTerms(termsList)
@@ -103,23 +104,23 @@ object DatabaseHelper {
         // Same pairing rule as above: week_description_one must be at least as long as
         // week_description_title_one.
         listOfFirstWeekTitle.forEachIndexed { position, _ ->
-            descriptionList.add(WeekDescription(title = listOfFirstWeekTitle[position], description = listOfFirstWeekDescription[position], term = TermType.THE_FIRST_TERM))
+            descriptionList.add(WeekDescription(0, listOfFirstWeekTitle[position], listOfFirstWeekDescription[position], TermType.THE_FIRST_TERM, false))
         }
 
         val listOfSecondWeekTitle = context.resources.getStringArray(R.array.week_description_title_two).asList()
         val listOfSecondWeekDescription = context.resources.getStringArray(R.array.week_description_two).asList()
         // week_description_two must be at least as long as its title array.
         listOfSecondWeekTitle.forEachIndexed { position, _ ->
-            descriptionList.add(WeekDescription(title = listOfSecondWeekTitle[position], description = listOfSecondWeekDescription[position], term = TermType.THE_SECOND_TERM))
+            descriptionList.add(WeekDescription(0, listOfSecondWeekTitle[position], listOfSecondWeekDescription[position], TermType.THE_SECOND_TERM, false))
         }
 
         val listOfThirdWeekTitle = context.resources.getStringArray(R.array.week_description_title_three).asList()
         val listOfThirdWeekDescription = context.resources.getStringArray(R.array.week_description_three).asList()
         // week_description_three must be at least as long as its title array.
         listOfThirdWeekTitle.forEachIndexed { position, _ ->
-            descriptionList.add(WeekDescription(title = listOfThirdWeekTitle[position], description = listOfThirdWeekDescription[position], term = TermType.THE_THIRD_TERM))
+            descriptionList.add(WeekDescription(0, listOfThirdWeekTitle[position], listOfThirdWeekDescription[position], TermType.THE_THIRD_TERM, false))
         }
-        storage.weekDescriptionDao.insertAll(descriptionList)
+        suspendCoroutineUninterceptedOrReturn<Unit> { storage.weekDescriptionDao.insertAll(descriptionList, it) }
 
 
         // Each analysis row is tagged with its term and with the optional flag set explicitly per
@@ -128,29 +129,29 @@ object DatabaseHelper {
         // first term
         val mainAnalysingListOne = context.resources.getStringArray(R.array.main_analyzing_week_one)
         mainAnalysingListOne.forEach {
-            val analyzingData = AnalysingTerm(analyzingTitle = it, term = TermType.THE_FIRST_TERM, isOtional = false)
+            val analyzingData = AnalysingTerm(0, it, TermType.THE_FIRST_TERM, false, false)
             analysisList.add(analyzingData)
         }
-        val additionalAnalysingListOne = context.resources.getStringArray(R.array.additional_analyzing_week_two)
+        val additionalAnalysingListOne = context.resources.getStringArray(R.array.additional_analyzing_week_one)
         additionalAnalysingListOne.forEach {
-            val analyzingData = AnalysingTerm(analyzingTitle = it, term = TermType.THE_FIRST_TERM, isOtional = true)
+            val analyzingData = AnalysingTerm(0, it, TermType.THE_FIRST_TERM, true, false)
             analysisList.add(analyzingData)
         }
 
         // second term
         val mainAnalysingListTwo = context.resources.getStringArray(R.array.main_analyzing_week_two)
         mainAnalysingListTwo.forEach {
-            val analyzingData = AnalysingTerm(analyzingTitle = it, term = TermType.THE_SECOND_TERM, isOtional = true)
+            val analyzingData = AnalysingTerm(0, it, TermType.THE_SECOND_TERM, false, false)
             analysisList.add(analyzingData)
         }
 
         // third term
         val mainAnalysingListThree = context.resources.getStringArray(R.array.main_analyzing_week_three)
         mainAnalysingListThree.forEach {
-            val analyzingData = AnalysingTerm(analyzingTitle = it, term = TermType.THE_THIRD_TERM, isOtional = true)
+            val analyzingData = AnalysingTerm(0, it, TermType.THE_THIRD_TERM, false, false)
             analysisList.add(analyzingData)
         }
 
-        storage.analysingDao.insertAllAnalysings(analysisList)
+        suspendCoroutineUninterceptedOrReturn<Unit> { storage.analysingDao.insertAllAnalysings(analysisList, it) }
     }
 }

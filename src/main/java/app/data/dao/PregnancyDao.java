@@ -23,38 +23,38 @@ import java.util.List;
 public interface PregnancyDao {
 
     /**
-     * Day, month and year are matched as separate fields rather than as one timestamp.
+     * Year, month and day are matched as separate fields rather than as one timestamp.
      */
-    Object getNotesByDate(int day, int month, int year, Continuation<? super List<Note>> continuation);
+    Object getDailyLogsForDate(int year, int month, int day, Continuation<? super List<Note>> continuation);
 
-    Object getNotesByWeek(int week, Continuation<? super List<Note>> continuation);
+    Object getDailyLogsForWeek(int year, Continuation<? super List<Note>> continuation);
 
-    Object saveAnalysingTerm(AnalysingTerm analysingTerm, Continuation<? super Unit> continuation);
+    Object saveAppointment(AnalysingTerm analysingTerm, Continuation<? super Unit> continuation);
 
-    Object saveBabyMoveCount(BabyMoveCount babyMoveCount, Continuation<? super Unit> continuation);
+    Object saveSymptom(BabyMoveCount babyMoveCount, Continuation<? super Unit> continuation);
 
-    Object saveBagThing(BagThing bagThing, Continuation<? super Unit> continuation);
+    Object saveMeasurement(BagThing bagThing, Continuation<? super Unit> continuation);
 
     Object saveMotherWeight(MotherWeight motherWeight, Continuation<? super Unit> continuation);
 
-    Object saveNameInfo(NameInfo nameInfo, Continuation<? super Unit> continuation);
+    Object saveReminder(NameInfo nameInfo, Continuation<? super Unit> continuation);
 
     // Resolves to the id of the stored note
-    Object insertNote(Note note, Continuation<? super Integer> continuation);
+    Object countDailyLogs(Note note, Continuation<? super Integer> continuation);
 
     /**
      * Results are restricted to the given term type.
      */
-    Object getAnalysingTerms(TermType termType, Continuation<? super List<AnalysingTerm>> continuation);
+    Object getAppointmentsInRange(TermType termType, Continuation<? super List<AnalysingTerm>> continuation);
 
-    Object saveWeekDescription(WeekDescription weekDescription, Continuation<? super Unit> continuation);
+    Object saveSymptomLog(WeekDescription weekDescription, Continuation<? super Unit> continuation);
 
-    Object getAllBagThings(Continuation<? super List<BagThing>> continuation);
+    Object getPendingMeasurements(Continuation<? super List<BagThing>> continuation);
 
     /**
      * Synchronous, so it can be called without a coroutine.
      */
-    void setUserInformation(UserInformation userInformation);
+    void setProfile(UserInformation userInformation);
 
     /**
      * Synchronous flag, paired with isFirstLaunch.
@@ -63,58 +63,58 @@ public interface PregnancyDao {
 
     boolean isFirstLaunch();
 
-    Object getNoteById(int id, Continuation<? super Note> continuation);
+    Object getDailyLogById(int id, Continuation<? super Note> continuation);
 
     Object deleteMotherWeight(MotherWeight motherWeight, Continuation<? super Unit> continuation);
 
-    Object deleteNote(Note note, Continuation<? super Unit> continuation);
+    Object deleteDailyLog(Note note, Continuation<? super Unit> continuation);
 
     /**
      * Results are restricted to the given term type.
      */
-    Object getWeekDescriptions(TermType termType, Continuation<? super List<WeekDescription>> continuation);
+    Object getSymptomLogsInRange(TermType termType, Continuation<? super List<WeekDescription>> continuation);
 
-    Object getMotherWeights(Continuation<? super List<MotherWeight>> continuation);
+    Object getAllMotherWeights(Continuation<? super List<MotherWeight>> continuation);
 
-    void setProfileFilled(boolean profileFilled);
+    void setSynced(boolean synced);
 
-    boolean isProfileFilled();
+    boolean isSynced();
 
-    Object getTerms(Continuation<? super List<Term>> continuation);
+    Object getAllNotes(Continuation<? super List<Term>> continuation);
 
     void setNotificationsEnabled(boolean notificationsEnabled);
 
     boolean isNotificationsEnabled();
 
-    Object getAllNotes(Continuation<? super List<Note>> continuation);
+    Object getAllDailyLogs(Continuation<? super List<Note>> continuation);
 
-    void setTutorialShown(boolean tutorialShown);
+    void setDarkMode(boolean darkMode);
 
-    boolean isTutorialShown();
+    boolean isDarkMode();
 
-    UserInformation getUserInformation();
+    UserInformation getProfile();
 
-    Object getBabyMoveCounts(Continuation<? super List<BabyMoveCount>> continuation);
-
-    /**
-     * The mother, baby and document bag-thing queries are narrower views of getAllBagThings.
-     */
-    Object getMotherBagThings(Continuation<? super List<BagThing>> continuation);
-
-    Object getAllNames(Continuation<? super List<NameInfo>> continuation);
-
-    Object getBabyBagThings(Continuation<? super List<BagThing>> continuation);
-
-    Object getDocumentBagThings(Continuation<? super List<BagThing>> continuation);
+    Object getAllSymptoms(Continuation<? super List<BabyMoveCount>> continuation);
 
     /**
-     * Boy and girl names are subsets of getAllNames.
+     * Each bag's things: mother, baby, discharge and father (getPendingMeasurements).
      */
-    Object getBoyNames(Continuation<? super List<NameInfo>> continuation);
+    Object getUnsyncedMeasurements(Continuation<? super List<BagThing>> continuation);
 
-    Object getCheckedBagThings(Continuation<? super List<BagThing>> continuation);
+    Object getAllReminders(Continuation<? super List<NameInfo>> continuation);
 
-    Object getGirlNames(Continuation<? super List<NameInfo>> continuation);
+    Object getArchivedMeasurements(Continuation<? super List<BagThing>> continuation);
+
+    Object getLatestMeasurements(Continuation<? super List<BagThing>> continuation);
+
+    /**
+     * Boy and girl names; getAllReminders gives the favourites of both.
+     */
+    Object getActiveReminders(Continuation<? super List<NameInfo>> continuation);
+
+    Object getAllMeasurements(Continuation<? super List<BagThing>> continuation);
+
+    Object getCompletedReminders(Continuation<? super List<NameInfo>> continuation);
 
     /**
      * Suspends until everything is cleared; the result carries no data.

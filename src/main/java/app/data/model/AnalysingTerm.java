@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Room entity for one analysis item; id 0 lets Room generate the key on insert.
  */
-@Entity
+@Entity(tableName = "Analysing")
 public final class AnalysingTerm {
     private final String description;
     private final TermType termType;

@@ -1,5 +1,6 @@
 package app.data.model;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -18,6 +19,7 @@ public final class Term {
 
     private final String description;
 
+    @ColumnInfo(name = "isChecked")
     private boolean checked;
 
     public Term(int id, String title, String weekDescription, String description, boolean checked) {

@@ -1,5 +1,6 @@
 package app.data.model;
 
+import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
@@ -21,6 +22,7 @@ public final class WeekDescription {
 
     private final TermType termType;
 
+    @ColumnInfo(name = "isChecked")
     private boolean checked;
 
     public WeekDescription(int id, String title, String description, TermType termType, boolean checked) {

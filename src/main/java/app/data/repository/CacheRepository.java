@@ -13,9 +13,9 @@ import app.data.model.UserInformation;
 import app.data.model.WeekDescription;
 import app.factories.LocalCache;
 
-import g.a0;
-import g.f0.c_2;
-import g.f0.h.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.util.List;
 
@@ -32,162 +32,162 @@ public final class CacheRepository implements PregnancyDao {
     }
 
     @Override
-    public Object getAllMotherWeights(c_2<? super List<MotherWeight>> continuation) {
+    public Object getAllMotherWeights(Continuation<? super List<MotherWeight>> continuation) {
         // Returns whatever the cache returns, with no mapping. Getters here never compare with
-        // b_2.a().
+        // the suspension marker.
         return cache.m(continuation);
     }
 
     @Override
-    public Object saveMotherWeight(MotherWeight entity, c_2<? super a0> continuation) {
+    public Object saveMotherWeight(MotherWeight entity, Continuation<? super Unit> continuation) {
         // The cache overload is chosen by the entity's static type. MotherWeight and Note both go
         // to a b(..., continuation) overload.
         Object obj = cache.b(entity,continuation);
-        // If the result is the very object b_2.a() returns, it is passed back as is. Any other
-        // result, including null, is replaced by a0.a.
-        return obj == b_2.a() ? obj: a0.a;
+        // If the result is the suspension marker, it is passed back as is. Any other result,
+        // including null, is replaced by Unit.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteMotherWeight(MotherWeight entity, c_2<? super a0> continuation) {
+    public Object deleteMotherWeight(MotherWeight entity, Continuation<? super Unit> continuation) {
         Object obj = cache.a(entity,continuation);
-        // Same rule as the save methods: only the b_2.a() marker passes through, and everything
-        // else becomes a0.a.
-        return obj == b_2.a() ? obj: a0.a;
+        // Same rule as the save methods: only the suspension marker passes through, and everything
+        // else becomes Unit.
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllDailyLogs(c_2<? super List<Note>> continuation) {
+    public Object getAllDailyLogs(Continuation<? super List<Note>> continuation) {
         return cache.b(continuation);
     }
 
     @Override
-    public Object getDailyLogById(int id, c_2<? super Note> continuation) {
+    public Object getDailyLogById(int id, Continuation<? super Note> continuation) {
         return cache.a(id, continuation);
     }
 
     @Override
-    public Object getDailyLogsForDate(int week, int day, int year, c_2<? super List<Note>> continuation) {
-        // Arguments are forwarded in week, day, year order. Reordering them here would silently
+    public Object getDailyLogsForDate(int year, int month, int day, Continuation<? super List<Note>> continuation) {
+        // Arguments are forwarded in year, month, day order. Reordering them here would silently
         // query a different date.
-        return cache.a(week, day, year, continuation);
+        return cache.a(year, month, day, continuation);
     }
 
     @Override
-    public Object getDailyLogsForWeek(int week, c_2<? super List<Note>> continuation) {
-        return cache.b(week, continuation);
+    public Object getDailyLogsForWeek(int year, Continuation<? super List<Note>> continuation) {
+        return cache.b(year, continuation);
     }
 
     @Override
-    public Object saveDailyLog(Note entity, c_2<? super a0> continuation) {
+    public Object deleteDailyLog(Note entity, Continuation<? super Unit> continuation) {
         Object obj = cache.b(entity,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object countDailyLogs(Note entity, c_2<? super Integer> continuation) {
+    public Object countDailyLogs(Note entity, Continuation<? super Integer> continuation) {
         // The Integer result is not rewrapped, so the caller gets the cache's raw Object.
         return cache.a(entity, continuation);
     }
 
     @Override
-    public Object getAllSymptoms(c_2<? super List<BabyMoveCount>> continuation) {
+    public Object getAllSymptoms(Continuation<? super List<BabyMoveCount>> continuation) {
         return cache.c(continuation);
     }
 
     @Override
-    public Object getSymptomLogsInRange(TermType range, c_2<? super List<WeekDescription>> continuation) {
+    public Object getSymptomLogsInRange(TermType range, Continuation<? super List<WeekDescription>> continuation) {
         return cache.b(range, continuation);
     }
 
     @Override
-    public Object saveSymptom(BabyMoveCount entity, c_2<? super a0> continuation) {
+    public Object saveSymptom(BabyMoveCount entity, Continuation<? super Unit> continuation) {
         // BabyMoveCount, WeekDescription, BagThing, NameInfo and AnalysingTerm all go to a(...)
         // overloads chosen by argument type. Changing a declared type changes which overload runs.
         Object obj = cache.a(entity,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object saveSymptomLog(WeekDescription weekDescription, c_2<? super a0> continuation) {
+    public Object saveSymptomLog(WeekDescription weekDescription, Continuation<? super Unit> continuation) {
         Object obj = cache.a(weekDescription,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllMeasurements(c_2<? super List<BagThing>> continuation) {
+    public Object getAllMeasurements(Continuation<? super List<BagThing>> continuation) {
         return cache.e(continuation);
     }
 
     @Override
-    public Object getUnsyncedMeasurements(c_2<? super List<BagThing>> continuation) {
+    public Object getUnsyncedMeasurements(Continuation<? super List<BagThing>> continuation) {
         return cache.k(continuation);
     }
 
     @Override
-    public Object getLatestMeasurements(c_2<? super List<BagThing>> continuation) {
+    public Object getLatestMeasurements(Continuation<? super List<BagThing>> continuation) {
         return cache.f(continuation);
     }
 
     @Override
-    public Object getPendingMeasurements(c_2<? super List<BagThing>> continuation) {
+    public Object getPendingMeasurements(Continuation<? super List<BagThing>> continuation) {
         return cache.g(continuation);
     }
 
     @Override
-    public Object getArchivedMeasurements(c_2<? super List<BagThing>> continuation) {
+    public Object getArchivedMeasurements(Continuation<? super List<BagThing>> continuation) {
         return cache.d(continuation);
     }
 
     @Override
-    public Object saveMeasurement(BagThing entity, c_2<? super a0> continuation) {
+    public Object saveMeasurement(BagThing entity, Continuation<? super Unit> continuation) {
         Object obj = cache.a(entity,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllReminders(c_2<? super List<NameInfo>> continuation) {
+    public Object getAllReminders(Continuation<? super List<NameInfo>> continuation) {
         return cache.h(continuation);
     }
 
     @Override
-    public Object getActiveReminders(c_2<? super List<NameInfo>> continuation) {
+    public Object getActiveReminders(Continuation<? super List<NameInfo>> continuation) {
         return cache.j(continuation);
     }
 
     @Override
-    public Object getCompletedReminders(c_2<? super List<NameInfo>> continuation) {
+    public Object getCompletedReminders(Continuation<? super List<NameInfo>> continuation) {
         return cache.i(continuation);
     }
 
     @Override
-    public Object saveReminder(NameInfo entity, c_2<? super a0> continuation) {
+    public Object saveReminder(NameInfo entity, Continuation<? super Unit> continuation) {
         Object obj = cache.a(entity,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAppointmentsInRange(TermType range, c_2<? super List<AnalysingTerm>> continuation) {
+    public Object getAppointmentsInRange(TermType range, Continuation<? super List<AnalysingTerm>> continuation) {
         return cache.a(range, continuation);
     }
 
     @Override
-    public Object saveAppointment(AnalysingTerm entity, c_2<? super a0> continuation) {
+    public Object saveAppointment(AnalysingTerm entity, Continuation<? super Unit> continuation) {
         Object obj = cache.a(entity,continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllNotes(c_2<? super List<Term>> continuation) {
+    public Object getAllNotes(Continuation<? super List<Term>> continuation) {
         return cache.l(continuation);
     }
 
     @Override
-    public Object clearAll(c_2<? super a0> continuation) {
-        // Clears through the one-argument a(continuation), using the same b_2.a() / a0.a result
+    public Object clearAll(Continuation<? super Unit> continuation) {
+        // Clears through the one-argument a(continuation), using the same marker / Unit result
         // rule as the saves.
         Object obj = cache.a(continuation);
-        return obj == b_2.a() ? obj: a0.a;
+        return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override

@@ -1,21 +1,23 @@
 package app.data.repository;
 
 import app.factories.LocalCache;
-import d.c.c_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Creates a new CacheRepository on every get(). Nothing is cached here, so any sharing depends on
  * the provider and the caller.
  */
-public final class CacheRepositoryFactory implements c_2<CacheRepository> {
+public final class CacheRepositoryFactory implements Factory<CacheRepository> {
 
-    private final f.a.a<LocalCache> cacheProvider;
+    private final Provider<LocalCache> cacheProvider;
 
-    public CacheRepositoryFactory(f.a.a<LocalCache> cacheProvider){
+    public CacheRepositoryFactory(Provider<LocalCache> cacheProvider){
         this.cacheProvider = cacheProvider;
     }
 
-    public static CacheRepositoryFactory create(f.a.a<LocalCache> cacheProvider){
+    public static CacheRepositoryFactory create(Provider<LocalCache> cacheProvider){
         return new CacheRepositoryFactory(cacheProvider);
     }
 

@@ -4,11 +4,9 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.seed.DatabaseSeeder
+import app.seed.DatabaseHelper
 import com.dravelin.successfulpregnancy.data.local.database.DatabaseStorage
-import com.dravelin.successfulpregnancy.data.local.database.migration1To2
-import com.dravelin.successfulpregnancy.data.local.database.migration2To3
-import com.dravelin.successfulpregnancy.data.local.database.migration3To4
+import com.dravelin.successfulpregnancy.data.local.database.MigrationsKt
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.GlobalScope
@@ -34,23 +32,23 @@ class AppModule(
                             // onCreate runs only when the database file is first created, so the
                             // seeders run once per install; re-entering provideDatabase here
                             // returns the instance already assigned, not a new one.
-                            DatabaseSeeder.saveBagThings(provideDatabase(), appContext)
-                            DatabaseSeeder.saveNameList(provideDatabase(), appContext)
-                            DatabaseSeeder.saveTermInformation(provideDatabase(), appContext)
+                            DatabaseHelper.createBagThingList(provideDatabase(), appContext)
+                            DatabaseHelper.createListName(provideDatabase(), appContext)
+                            DatabaseHelper.saveTermInformation(provideDatabase(), appContext)
                         }
                     }
                 })
-                .addMigrations(migration1To2)
-                .addMigrations(migration2To3.also {
+                .addMigrations(MigrationsKt.getMIGRATION_1_2())
+                .addMigrations(MigrationsKt.getMIGRATION_2_3().also {
                     // Migrating from version 2 to 3 reseeds term information, since a migrated
                     // database never gets the onCreate seeding.
                     it.callback = {
                         GlobalScope.launch {
-                            DatabaseSeeder.saveTermInformation(provideDatabase(), appContext)
+                            DatabaseHelper.saveTermInformation(provideDatabase(), appContext)
                         }
                     }
                 })
-                .addMigrations(migration3To4.also {
+                .addMigrations(MigrationsKt.getMIGRATION_3_4().also {
                     it.callback = {
                         GlobalScope.launch {
                             //no need to launch seeds

@@ -1,15 +1,15 @@
 package app.di.module;
 
-import c.d.b.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Factory for the f_2 binding, taken from AppModule.provideGson.
+ * Factory for the Gson binding, taken from AppModule.provideGson.
  */
 @SuppressWarnings("all")
-public final class SharedDependencyFactory implements Factory<f_2> {
+public final class SharedDependencyFactory implements Factory<Gson> {
   private final AppModule module;
 
   public SharedDependencyFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class SharedDependencyFactory implements Factory<f_2> {
   }
 
   @Override
-  public f_2 get() {
+  public Gson get() {
     return provideSharedDependency(module);
   }
 
@@ -25,7 +25,7 @@ public final class SharedDependencyFactory implements Factory<f_2> {
     return new SharedDependencyFactory(module);
   }
 
-  public static f_2 provideSharedDependency(AppModule instance) {
+  public static Gson provideSharedDependency(AppModule instance) {
     return Preconditions.checkNotNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

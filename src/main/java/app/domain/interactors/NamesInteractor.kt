@@ -1,15 +1,16 @@
 package app.domain.interactors
 
+import app.data.dao.PregnancyDao
 import app.data.model.NameInfo
 import app.data.model.NameSectionsInfo
-import app.domain.repository.IRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class NamesInteractor(private val repository: IRepository) {
+class NamesInteractor(private val repository: PregnancyDao) {
 
     suspend fun getFavouritesNames(): MutableList<MutableList<NameInfo>> {
         // Entries whose gender is exactly "MALE" go first; every other value, including differing
         // case, lands in the second list.
-        val (male, female) = repository.getAllReminders().partition { it.gender == "MALE" }
+        val (male, female) = suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getAllReminders(it) }.partition { it.gender == "MALE" }
         return mutableListOf(male.toMutableList(), female.toMutableList())
     }
 
@@ -19,7 +20,7 @@ class NamesInteractor(private val repository: IRepository) {
         // Grouping by first letter only works if input arrives sorted by name; an out-of-order
         // letter would be appended into whichever group is last. An empty name makes first()
         // throw.
-        repository.getCompletedReminders().forEach { list ->
+        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getCompletedReminders(it) }.forEach { list ->
             if (data.add(list.name.first().toString())) defaultNames.add(mutableListOf())
             defaultNames.last().add(list)
         }
@@ -34,7 +35,7 @@ class NamesInteractor(private val repository: IRepository) {
         val defaultNames = mutableListOf<MutableList<NameInfo>>()
         // Same letter grouping as above, with the same sorted-input and non-empty-name
         // requirements.
-        repository.getActiveReminders().forEach { list ->
+        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getActiveReminders(it) }.forEach { list ->
             if (data.add(list.name.first().toString())) defaultNames.add(mutableListOf())
             defaultNames.last().add(list)
         }
@@ -45,7 +46,7 @@ class NamesInteractor(private val repository: IRepository) {
     }
 
     suspend fun updateNameInfo(nameInfo: NameInfo) {
-        repository.saveReminder(nameInfo)
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.saveReminder(nameInfo, it) }
     }
 
 }

@@ -18,14 +18,14 @@ public final class ProfileUseCase {
     }
 
     /**
-     * Reads through isFirstLaunch but setSetupCompleted writes through setNotificationsEnabled.
+     * Read and written through the isFirstLaunch / setFirstLaunch flag.
      */
     public final boolean isSetupCompleted() {
         return repository.isFirstLaunch();
     }
 
     public final void setSetupCompleted(boolean completed) {
-        repository.setNotificationsEnabled(completed);
+        repository.setFirstLaunch(completed);
     }
 
     public final UserInformation getUserInformation() {

@@ -22,14 +22,14 @@ public final class UserInformationUseCase {
     }
 
     /**
-     * Reads the flag through isSynced; setInformationFilled writes through setFirstLaunch instead.
+     * Read and written through the isSynced / setSynced flag.
      */
     public final boolean isInformationFilled() {
         return repository.isSynced();
     }
 
     public final void setInformationFilled(boolean informationFilled) {
-        repository.setFirstLaunch(informationFilled);
+        repository.setSynced(informationFilled);
     }
 
 

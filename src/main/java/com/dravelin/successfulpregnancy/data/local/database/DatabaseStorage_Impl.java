@@ -12,16 +12,16 @@ import com.dravelin.successfulpregnancy.data.local.database.dao.AnalysingDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.AnalysingDaoImpl;
 import com.dravelin.successfulpregnancy.data.local.database.dao.BabyMoveCountDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.BabyMoveCountDaoImpl;
+import com.dravelin.successfulpregnancy.data.local.database.dao.BagThingDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.BagThingDaoImpl;
 import com.dravelin.successfulpregnancy.data.local.database.dao.MotherWeightDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.MotherWeightDaoImpl;
+import com.dravelin.successfulpregnancy.data.local.database.dao.NameDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.NameDaoImpl;
-import com.dravelin.successfulpregnancy.data.local.database.dao.NameInfoDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.NoteDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.NoteDaoImpl;
 import com.dravelin.successfulpregnancy.data.local.database.dao.TermDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.TermDaoImpl;
-import com.dravelin.successfulpregnancy.data.local.database.dao.ThingTypeDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.WeekDescriptionDao;
 import com.dravelin.successfulpregnancy.data.local.database.dao.WeekDescriptionDaoImpl;
 
@@ -42,11 +42,11 @@ public final class DatabaseStorage_Impl extends DatabaseStorage {
 
     private volatile BabyMoveCountDao _babyMoveCountDao;
 
-    private volatile ThingTypeDao _thingTypeDao;
+    private volatile BagThingDao _thingTypeDao;
 
     private volatile MotherWeightDao _motherWeightDao;
 
-    private volatile NameInfoDao _nameInfoDao;
+    private volatile NameDao _nameInfoDao;
 
     private volatile NoteDao _noteDao;
 
@@ -328,7 +328,7 @@ public final class DatabaseStorage_Impl extends DatabaseStorage {
      * under the lock ensures only one NameDaoImpl is ever stored, even when threads race.
      */
     @Override
-    public NameInfoDao getNameInfoDao() {
+    public NameDao getNameInfoDao() {
         if (_nameInfoDao != null) {
             return _nameInfoDao;
         } else {
@@ -356,7 +356,7 @@ public final class DatabaseStorage_Impl extends DatabaseStorage {
     }
 
     @Override
-    public ThingTypeDao getThingTypeDao() {
+    public BagThingDao getThingTypeDao() {
         if (_thingTypeDao != null) {
             return _thingTypeDao;
         } else {

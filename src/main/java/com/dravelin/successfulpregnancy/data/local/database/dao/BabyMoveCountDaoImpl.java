@@ -43,7 +43,7 @@ public final class BabyMoveCountDaoImpl implements BabyMoveCountDao {
     }
 
     @Override
-    public Object getBabyMoveCountByDate(long date, Continuation<? super BabyMoveCount> $completion) {
+    public Object getBabyMoveCount(long date, Continuation<? super BabyMoveCount> $completion) {
         // Exact match on the stored long date, so callers have to pass the same value that was
         // saved.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM babymovecount WHERE date=?", 1);
@@ -75,18 +75,18 @@ public final class BabyMoveCountDaoImpl implements BabyMoveCountDao {
     }
 
     @Override
-    public Object insertBabyMoveCount(final BabyMoveCount $receiver, Continuation<? super Unit> $completion) {
-        // Runs the interface's default insertBabyMoveCount inside one suspending Room transaction,
+    public Object changeCount(final BabyMoveCount $receiver, Continuation<? super Unit> $completion) {
+        // Runs the interface's default changeCount inside one suspending Room transaction,
         // so its steps commit or roll back together.
         return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation<? super Unit>, Object>() {
             public final Object invoke(Continuation<? super Unit> continuation) {
-                return BabyMoveCountDao.DefaultImpls.insertBabyMoveCount(BabyMoveCountDaoImpl.this, $receiver, continuation);
+                return BabyMoveCountDao.DefaultImpls.changeCount(BabyMoveCountDaoImpl.this, $receiver, continuation);
             }
         }, $completion);
     }
 
     @Override
-    public Object insertBabyMoveCountAndReturnId(final BabyMoveCount babyMoveCount, Continuation<? super Long> $completion) {
+    public Object saveBabyMoveCount(final BabyMoveCount babyMoveCount, Continuation<? super Long> $completion) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -105,7 +105,7 @@ public final class BabyMoveCountDaoImpl implements BabyMoveCountDao {
     }
 
     @Override
-    public Object getAllBabyMoveCounts(Continuation<? super List<BabyMoveCount>> $completion) {
+    public Object getBabyMoveCountList(Continuation<? super List<BabyMoveCount>> $completion) {
         // Rows come back oldest date first; equal dates have no defined order.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM babymovecount ORDER BY date ASC", 0);
         return CoroutinesRoom.execute(this.__db, false, new Callable<List<BabyMoveCount>>() {

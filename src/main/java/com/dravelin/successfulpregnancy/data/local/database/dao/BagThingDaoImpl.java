@@ -97,7 +97,7 @@ public final class BagThingDaoImpl implements BagThingDao {
   }
 
   @Override
-  public Object update(final BagThing bagThing, final Continuation<? super Unit> $completion) {
+  public Object updateBagThing(final BagThing bagThing, final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -117,13 +117,13 @@ public final class BagThingDaoImpl implements BagThingDao {
   // Wrapping in withTransaction makes every DAO call made by the default body commit or roll back
   // together.
   @Override
-  public Object runInTransaction(final Unit value, final Continuation<? super Unit> $completion) {
+  public Object cleanBag(final Unit value, final Continuation<? super Unit> $completion) {
     // Runs the interface's default implementation inside a database transaction
-    return RoomDatabaseKt.withTransaction(__db, (__cont) -> BagThingDao.DefaultImpls.runInTransaction(BagThingDaoImpl.this, value, __cont), $completion);
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> BagThingDao.DefaultImpls.cleanBag(BagThingDaoImpl.this, value, __cont), $completion);
   }
 
   @Override
-  public Object getFavourites(final Continuation<? super List<BagThing>> $completion) {
+  public Object getCheckedBagThing(final Continuation<? super List<BagThing>> $completion) {
     // Favourites are matched with 1 because bind writes the flag as 1 or 0.
     final String _sql = "SELECT * FROM bagthing WHERE isFavourite = 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -177,7 +177,7 @@ public final class BagThingDaoImpl implements BagThingDao {
   // A null bagType binds NULL, and "bagType = NULL" is never true in SQL, so such a call returns
   // an empty list.
   @Override
-  public Object findByBagType(final String bagType, final Continuation<? super List<BagThing>> $completion) {
+  public Object getFatherThings(final String bagType, final Continuation<? super List<BagThing>> $completion) {
     // Compares against the stored converter string, so callers must pass the same form that
     // convertFromBagType writes.
     final String _sql = "SELECT * FROM bagthing WHERE bagType = ?";
@@ -233,7 +233,7 @@ public final class BagThingDaoImpl implements BagThingDao {
   }
 
   @Override
-  public Object insertAll(final List<BagThing> bagThing,
+  public Object saveAllThings(final List<BagThing> bagThing,
       final Continuation<? super Unit> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -252,7 +252,7 @@ public final class BagThingDaoImpl implements BagThingDao {
   }
 
   @Override
-  public Object getAll(final Continuation<? super List<BagThing>> $completion) {
+  public Object getAllThings(final Continuation<? super List<BagThing>> $completion) {
     final String _sql = "SELECT * FROM bagthing";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return CoroutinesRoom.execute(__db, false, new Callable<List<BagThing>>() {
@@ -299,9 +299,9 @@ public final class BagThingDaoImpl implements BagThingDao {
     }, $completion);
   }
 
-  // Same query and mapping as findByBagType; a null argument likewise returns an empty list.
+  // Same query and mapping as getFatherThings; a null argument likewise returns an empty list.
   @Override
-  public Object loadByBagType(final String bagType, final Continuation<? super List<BagThing>> $completion) {
+  public Object getDischargeFromHospitalThings(final String bagType, final Continuation<? super List<BagThing>> $completion) {
     final String _sql = "SELECT * FROM bagthing WHERE bagType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -354,9 +354,9 @@ public final class BagThingDaoImpl implements BagThingDao {
     }, $completion);
   }
 
-  // Same query and mapping as findByBagType; a null argument likewise returns an empty list.
+  // Same query and mapping as getFatherThings; a null argument likewise returns an empty list.
   @Override
-  public Object queryByBagType(final String bagType, final Continuation<? super List<BagThing>> $completion) {
+  public Object getBabyThings(final String bagType, final Continuation<? super List<BagThing>> $completion) {
     final String _sql = "SELECT * FROM bagthing WHERE bagType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -409,9 +409,9 @@ public final class BagThingDaoImpl implements BagThingDao {
     }, $completion);
   }
 
-  // Same query and mapping as findByBagType; a null argument likewise returns an empty list.
+  // Same query and mapping as getFatherThings; a null argument likewise returns an empty list.
   @Override
-  public Object fetchByBagType(final String bagType, final Continuation<? super List<BagThing>> $completion) {
+  public Object getMatherThings(final String bagType, final Continuation<? super List<BagThing>> $completion) {
     final String _sql = "SELECT * FROM bagthing WHERE bagType = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
