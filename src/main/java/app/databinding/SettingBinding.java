@@ -222,7 +222,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelActive = viewModel.n();
+        viewModelActive = viewModel.weightError();
       }
       // Registration runs even when the field is null, so the slot is cleared when the view model
       // goes away.
@@ -284,7 +284,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelLoading = viewModel.m();
+        viewModelLoading = viewModel.heightError();
       }
       updateRegistration(5, viewModelLoading);
 

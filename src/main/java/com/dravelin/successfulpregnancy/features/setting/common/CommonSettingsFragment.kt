@@ -8,7 +8,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProviders
 import com.dravelin.successfulpregnancy.R
-import com.dravelin.successfulpregnancy.databinding.FragmentCommonSettingsBinding
+import app.databinding.SettingBinding
 import app.di.ComponentHolder
 import com.dravelin.successfulpregnancy.features.base.BaseBindingFragment
 import com.dravelin.successfulpregnancy.features.base.EventObserver
@@ -16,11 +16,11 @@ import com.dravelin.successfulpregnancy.utils.dialog.AdditionalInfoDialogFragmen
 import java.util.Calendar
 
 /**
- * Settings screen whose date picker opens on the view model's close event; saveIsDataCorrect
+ * Settings screen whose date picker opens on the view model's close event; isEnabled
  * reports the view model's enabled state to the caller.
  */
-class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, FragmentCommonSettingsBinding>(),
-    DatePickerDialog.OnDateSetListener, UserDataController {
+class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, SettingBinding>(),
+    DatePickerDialog.OnDateSetListener, SettingToggle {
 
     companion object {
         fun newInstance(): CommonSettingsFragment {
@@ -44,7 +44,7 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Frag
                 if ((sender as ObservableBoolean).get()) {
                     // Bounds 70 and 250 are only filled into the message; the check itself lives
                     // in the view model.
-                    binding.textInputLayoutHeightSettings.error = getString(R.string.invalid_height, 70.toString(), 250.toString())
+                    binding.titleLayout.error = getString(R.string.invalid_height, 70.toString(), 250.toString())
                 }
             }
         })
@@ -54,14 +54,14 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Frag
                 // Weight bounds 35 and 150 are passed as floats, so the message shows "35.0" and
                 // "150.0".
                 if ((sender as ObservableBoolean).get()) {
-                    binding.textInputLayoutWeightSettings.error = getString(R.string.invalid_weight, 35f.toString(), 150f.toString())
+                    binding.valueLayout.error = getString(R.string.invalid_weight, 35f.toString(), 150f.toString())
                 }
             }
         })
 
         viewModel.menstruationErrorEvent().observe(this, EventObserver {
             AdditionalInfoDialogFragment
-                    .newInstance(requireContext().getString(R.string.menstruation_error))
+                    .Companion.newInstance(requireContext().getString(R.string.menstruation_error))
                     .show(childFragmentManager, null)
         })
     }
@@ -85,10 +85,10 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Frag
         datePicker.show()
     }
 
-    override fun saveIsDataCorrect(): Boolean = viewModel.isEnabled()
+    override fun isEnabled(): Boolean = viewModel.isEnabled()
 
     override fun injectComponent() {
-        ComponentHolder.component
+        ComponentHolder.INSTANCE.commonSettingsInjector
                 .inject(this)
     }
 

@@ -10,20 +10,20 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.dravelin.successfulpregnancy.R
-import com.dravelin.successfulpregnancy.databinding.FragmentEditSettingsBinding
+import app.databinding.TermsFirstLaunchBinding
 import app.di.ComponentHolder
 import com.dravelin.successfulpregnancy.features.base.BaseBindingFragment
 import com.dravelin.successfulpregnancy.features.setting.common.CommonSettingsFragment
-import com.dravelin.successfulpregnancy.features.setting.common.UserDataController
+import com.dravelin.successfulpregnancy.features.setting.common.SettingToggle
 import com.dravelin.successfulpregnancy.features.setting.ratingdialog.RatingDialogFragment
 import kotlinx.android.synthetic.main.fragment_edit_settings.*
 
-class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, FragmentEditSettingsBinding>(),
+class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFirstLaunchBinding>(),
     AgreeWithTermsDialogFragment.OnAgreeWithTermsClickListener, RatingDialogFragment.OnRatingListener {
 
     // Implemented by the host activity; called once the settings are saved and the baby screen can be shown.
     interface OnBabyScreenListener {
-        fun onBabyScreenReady()
+        fun showBabyScreen()
     }
 
     companion object {
@@ -35,13 +35,13 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, Fragment
     private lateinit var onBabyScreenListener: OnBabyScreenListener
 
     override fun injectComponent() {
-        ComponentHolder.appComponent.inject(this)
+        ComponentHolder.INSTANCE.editSettingsInjector.inject(this)
     }
 
     override fun injectViewModel() {
-        val viewModel = ViewModelProviders.of(this, getViewModelFactory())
+        val viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(EditSettingsViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 
     override fun initLayout(): Int {
@@ -105,36 +105,36 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, Fragment
     // Terms must be accepted first; otherwise the agreement dialog is shown instead of proceeding.
     private fun tryToSaveUserData() {
         val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.frameMainContent)
-        // The cast throws if the container holds no UserDataController, including when the
+        // The cast throws if the container holds no SettingToggle, including when the
         // fragment is detached and activity is null, so this relies on showCommonFragment having
         // placed CommonSettingsFragment there.
-        val userDataController = fragment as UserDataController
-        // Declining terms leaves the user here; agreeWithTerms continues the flow from the dialog.
+        val userDataController = fragment as SettingToggle
+        // Declining terms leaves the user here; onAgreeWithTermsClick continues the flow from the dialog.
         if (!viewModel.enabled) {
             AgreeWithTermsDialogFragment.newInstance()
                     .show(childFragmentManager,
                             AgreeWithTermsDialogFragment::class.java.toString())
         } else if (userDataController.isEnabled) {
-            onBabyScreenListener.onBabyScreenReady()
+            onBabyScreenListener.showBabyScreen()
         }
 
         // Runs on every tap, including when the terms dialog was shown instead of proceeding.
         viewModel.setCalendarNotification(switchTermsFirstLaunch.isChecked)
     }
 
-    override fun agreeWithTerms() {
+    override fun onAgreeWithTermsClick() {
         val fragment = activity?.supportFragmentManager?.findFragmentById(R.id.frameMainContent)
-        val userDataController = fragment as UserDataController
+        val userDataController = fragment as SettingToggle
 
         // Settings are only enabled once the common fragment reports valid user data, so agreeing
         // with incomplete data keeps the user on this screen.
         if (userDataController.isEnabled) {
             viewModel.enableSettings()
-            onBabyScreenListener.onBabyScreenReady()
+            onBabyScreenListener.showBabyScreen()
         }
     }
 
-    override fun rating(rating: Int) {
+    override fun onRatingSelected(rating: Int) {
         // Ratings below 4 open a feedback email through a chooser; 4 and above go to the store
         // listing instead.
         if(rating < 4) {

@@ -56,6 +56,6 @@ public final class EditSettingsViewModel extends BaseViewModel {
     @Override
     public void clearComponent() {
         // Releases the scoped component so a later screen gets a new one.
-        ComponentHolder.AppComponent.clearEditSettingsComponent();
+        ComponentHolder.INSTANCE.clearEditSettingsInjector();
     }
 }

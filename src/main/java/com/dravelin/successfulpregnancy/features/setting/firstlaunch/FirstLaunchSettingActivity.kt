@@ -11,10 +11,10 @@ import com.dravelin.successfulpregnancy.R
 import com.dravelin.successfulpregnancy.features.base.BaseActivity
 import com.dravelin.successfulpregnancy.features.main.MainActivity
 import com.dravelin.successfulpregnancy.features.setting.common.CommonSettingsFragment
-import com.dravelin.successfulpregnancy.features.setting.common.UserDataController
+import com.dravelin.successfulpregnancy.features.setting.common.SettingToggle
 import kotlinx.android.synthetic.main.activity_first_launch_setting.*
 
-class FirstLaunchSettingActivity : BaseActivity<FirstLaunchSettingViewModel>() {
+class FirstLaunchSettingActivity : BaseActivity<FirstLaunchViewModel>() {
 
     // Shows the settings fragment on every create and links the Begin button's enabled state to
     // the terms switch.
@@ -30,11 +30,11 @@ class FirstLaunchSettingActivity : BaseActivity<FirstLaunchSettingViewModel>() {
     override fun injectViewModel() {
         viewModel = ViewModelProviders.of(
             this, BaseActivity.obtainViewModelFactory(this))
-            .get(FirstLaunchSettingViewModel::class.java)
+            .get(FirstLaunchViewModel::class.java)
     }
 
     override fun injectComponent() {
-        ComponentHolder.getContextComponent()
+        ComponentHolder.INSTANCE.firstLaunchSettingInjector
             .inject(this)
     }
 
@@ -69,10 +69,10 @@ class FirstLaunchSettingActivity : BaseActivity<FirstLaunchSettingViewModel>() {
 
     private fun tryToSaveUserData() {
         // The cast throws if the fragment in frameMainContent does not implement
-        // UserDataController.
-        val fragment = supportFragmentManager.findFragmentById(R.id.frameMainContent) as UserDataController
+        // SettingToggle.
+        val fragment = supportFragmentManager.findFragmentById(R.id.frameMainContent) as SettingToggle
         if (fragment.isEnabled) {
-            val intent = MainActivity.createIntent(this)
+            val intent = MainActivity.Companion.createIntent(this)
             // Clearing the task makes the main screen the new root, so Back cannot return to
             // first-launch setup.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -45,6 +45,6 @@ public final class FirstLaunchViewModel extends BaseViewModel {
 
     @Override
     public void clearComponent() {
-        ComponentHolder.AppComponent.clearFirstLaunchComponent();
+        ComponentHolder.INSTANCE.clearFirstLaunchSettingInjector();
     }
 }

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProviders
 import app.di.ComponentHolder
 import com.dravelin.successfulpregnancy.R
-import com.dravelin.successfulpregnancy.databinding.DialogFragmentRatingBinding
+import app.databinding.RatingDialogBinding
 import com.dravelin.successfulpregnancy.features.base.BaseDialogFragment
 
-class RatingDialogFragment : BaseDialogFragment<RatingViewModel, DialogFragmentRatingBinding>() {
+class RatingDialogFragment : BaseDialogFragment<RatingDialogViewModel, RatingDialogBinding>() {
 
     private lateinit var onRatingListener: OnRatingListener
     private var rating = 0
@@ -20,11 +20,11 @@ class RatingDialogFragment : BaseDialogFragment<RatingViewModel, DialogFragmentR
 
     override fun injectViewModel() {
         viewModel = ViewModelProviders.of(this, obtainViewModelFactory(this))
-            .get(RatingViewModel::class.java)
+            .get(RatingDialogViewModel::class.java)
     }
 
     override fun injectComponent() {
-        ComponentHolder.getRatingDialogModel().inject(this)
+        ComponentHolder.INSTANCE.ratingDialogComponent.inject(this)
     }
 
     override fun onAttach(context: Context) {
@@ -36,11 +36,11 @@ class RatingDialogFragment : BaseDialogFragment<RatingViewModel, DialogFragmentR
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.imageStar1.setOnClickListener(this::showRating)
-        binding.imageStar2.setOnClickListener(this::showRating)
-        binding.imageStar3.setOnClickListener(this::showRating)
-        binding.imageStar4.setOnClickListener(this::showRating)
-        binding.imageStar5.setOnClickListener(this::showRating)
+        binding.imageView1.setOnClickListener(this::showRating)
+        binding.imageView2.setOnClickListener(this::showRating)
+        binding.imageView3.setOnClickListener(this::showRating)
+        binding.imageView4.setOnClickListener(this::showRating)
+        binding.imageView5.setOnClickListener(this::showRating)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): AlertDialog {
@@ -65,13 +65,13 @@ class RatingDialogFragment : BaseDialogFragment<RatingViewModel, DialogFragmentR
         fun innerShowRating(index: Int) {
             val tag = index.toString()
             // Lookup is by string tag, so the star tags in the layout must be "0" to "4".
-            val imageView = binding.layoutStars.findViewWithTag<ImageView>(tag)
+            val imageView = binding.rootLayout.findViewWithTag<ImageView>(tag)
             imageView.setImageResource(R.drawable.ic_fill_star)
         }
 
         fun innerHideRating(index: Int) {
             val tag = index.toString()
-            val imageView = binding.layoutStars.findViewWithTag<ImageView>(tag)
+            val imageView = binding.rootLayout.findViewWithTag<ImageView>(tag)
             imageView.setImageResource(R.drawable.ic_empty_star)
         }
 

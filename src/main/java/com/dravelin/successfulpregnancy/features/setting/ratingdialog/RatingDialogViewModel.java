@@ -14,6 +14,6 @@ public final class RatingDialogViewModel
     public void clearComponent()
     {
         // Only component cleanup happens here; the view model holds no state.
-        ComponentHolder.AppComponent.clearRatingDialogComponent();
+        ComponentHolder.INSTANCE.clearRatingDialogComponent();
     }
 }
