@@ -1,0 +1,89 @@
+package com.dravelin.successfulpregnancy.features.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import app.data.model.UserInformation;
+import app.preferences.PreferencesStorage;
+
+import com.dravelin.successfulpregnancy.R;
+import com.dravelin.successfulpregnancy.customviews.NoChangingBackgroundTextInputLayout;
+import com.dravelin.successfulpregnancy.features.main.MainActivity;
+import com.dravelin.successfulpregnancy.features.setting.firstlaunch.FirstLaunchSettingActivity;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class FirstLaunchSettingActivityTest {
+
+    // Fills the form as a user does: sex, height, weight, and the last period ten weeks ago
+    static void fillProfile(Activity activity, String height, String weight) {
+        ((Spinner) activity.findViewById(R.id.categorySpinner)).setSelection(1);
+        ((EditText) activity.findViewById(R.id.titleInput)).setText(height);
+        ((EditText) activity.findViewById(R.id.valueInput)).setText(weight);
+        activity.findViewById(R.id.pickDateView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        Calendar lastPeriod = Calendar.getInstance();
+        lastPeriod.add(Calendar.WEEK_OF_YEAR, -10);
+        picker.updateDate(lastPeriod.get(Calendar.YEAR), lastPeriod.get(Calendar.MONTH), lastPeriod.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Activity beginWith(String height) {
+        Activity activity = Robolectric.buildActivity(FirstLaunchSettingActivity.class).setup().get();
+        assertFalse(activity.findViewById(R.id.rippleButtonBegin).isEnabled());
+        fillProfile(activity, height, "60");
+        ((SwitchCompat) activity.findViewById(R.id.switchTermsFirstLaunch)).setChecked(true);
+        assertTrue(activity.findViewById(R.id.rippleButtonBegin).isEnabled());
+        activity.findViewById(R.id.rippleButtonBegin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void beginSavesTheProfileAndOpensTheMainScreen() {
+        Activity activity = beginWith("165");
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        UserInformation saved = new PreferencesStorage(activity, new Gson()).getUserInformation();
+        assertEquals(1, saved.getGenderId());
+        assertEquals(165, saved.getHeight());
+        assertEquals(60f, saved.getWeight(), 0f);
+        assertNotNull(saved.getLastMenstruationDay());
+        assertNull(saved.getImpregnation());
+    }
+
+    @Test
+    public void aHeightOutOfRangeIsRefusedWithItsError() {
+        Activity activity = beginWith("50");
+
+        NoChangingBackgroundTextInputLayout heightLayout = activity.findViewById(R.id.titleLayout);
+        assertEquals(activity.getString(R.string.invalid_height, "70", "250"), String.valueOf(heightLayout.getError()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(new PreferencesStorage(activity, new Gson()).getUserInformation());
+    }
+}
