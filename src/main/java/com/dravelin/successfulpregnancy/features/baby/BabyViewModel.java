@@ -12,7 +12,7 @@ import app.data.model.BirthInfo;
 import app.data.model.CurrentWeekInfo;
 import app.data.model.UserInformation;
 import app.data.model.Week;
-import com.dravelin.successfulpregnancy.domain.interactors.BabyInteractor;
+import app.domain.interactors.UserInformationUseCase;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
 
 import java.math.RoundingMode;
@@ -34,7 +34,7 @@ import kotlin.collections.ArraysKt;
 public final class BabyViewModel extends BaseViewModel {
 
     private final Context context;
-    private final BabyInteractor babyInteractor;
+    private final UserInformationUseCase babyInteractor;
 
     private final Calendar calendar;
     private long startMillis;
@@ -62,7 +62,7 @@ public final class BabyViewModel extends BaseViewModel {
     private boolean isTouchAnimation;
 
     @Inject
-    public BabyViewModel(Context context, BabyInteractor babyInteractor) {
+    public BabyViewModel(Context context, UserInformationUseCase babyInteractor) {
         super();
         this.context = context;
         this.babyInteractor = babyInteractor;
@@ -121,11 +121,11 @@ public final class BabyViewModel extends BaseViewModel {
      * shown as 1.6 with main_centimeters.
      */
     private String getCorrectHeightString(int height) {
-        float result = height / 10000.0F;
+        double result = height / 10000.0;
         if (result <= 9.99F) {
             return context.getString(R.string.main_millimeters, df.format(result));
         } else {
-            float v = result / 10.0F;
+            double v = result / 10.0;
             return context.getString(R.string.main_centimeters, df.format(v));
         }
     }
@@ -135,17 +135,17 @@ public final class BabyViewModel extends BaseViewModel {
      * shown as 1.5 with kilograms.
      */
     private String getCorrectWeightString(int weight) {
-        float result = weight / 1000.0F;
+        double result = weight / 1000.0;
         if (result <= 999) {
             return context.getString(R.string.main_grams, df.format(result));
         } else {
-            float v = result / 1000.0F;
+            double v = result / 1000.0;
             return context.getString(R.string.kilograms, df.format(v));
         }
     }
 
     /**
-     * Takes a 0-based list position and publishes it as the 1-based week, along with the day last
+     * Takes the 1-based week of a clicked position and publishes it, along with the day last
      * computed.
      */
     private void updateTitle(int currentWeek) {
@@ -159,7 +159,7 @@ public final class BabyViewModel extends BaseViewModel {
         } else {
             trimester = 1;
         }
-        liveDataCurrentWeekInfo.setValue(new CurrentWeekInfo(currentWeek + 1, currentDay, trimester));
+        liveDataCurrentWeekInfo.setValue(new CurrentWeekInfo(currentWeek, currentDay, trimester));
     }
 
     /**
@@ -213,7 +213,7 @@ public final class BabyViewModel extends BaseViewModel {
         // With no user information, startMillis keeps its previous value, which is 0 on the first
         // start.
         if (info != null) {
-            Long longValue = info.getLastMenstruationStart();
+            Long longValue = info.getLastMenstruationDay();
             if (longValue == null) {
                 // without the last menstruation start, count two weeks back from the impregnation
                 startMillis = info.getImpregnation() - 14 * 24 * 3600 * 1000L;
@@ -227,16 +227,16 @@ public final class BabyViewModel extends BaseViewModel {
         currentWeekInfo = getCurrentWeekInfo();
         birthInfo = getEstimatedBirthDate();
 
-        liveDataWeek.setValue(weeks);
-
         int weekNumber = currentWeekInfo.getWeekNumber();
         initWeeksArray(weekNumber, 42);
+
+        liveDataWeek.setValue(weeks);
         liveDataBabyInfo.setValue(new BabyInfo(
                 babySizeLike[weekNumber == 0 ? weekNumber : weekNumber - 1],
                 babyState[weekNumber == 0 ? weekNumber : weekNumber - 1],
-                getCorrectWeightString(babyWeightList.get(weekNumber - 1)),
-                babySizeImageIds.get(weekNumber - 1),
-                getCorrectHeightString(babyHeightList.get(weekNumber - 1))
+                getCorrectWeightString(babyWeightList.get(weekNumber == 0 ? weekNumber : weekNumber - 1)),
+                babySizeImageIds.get(weekNumber == 0 ? weekNumber : weekNumber - 1),
+                getCorrectHeightString(babyHeightList.get(weekNumber == 0 ? weekNumber : weekNumber - 1))
         ));
 
         liveDataBirthInfo.setValue(birthInfo);
@@ -259,7 +259,7 @@ public final class BabyViewModel extends BaseViewModel {
 
     @Override
     public void clearComponent() {
-        ComponentHolder.INSTANCE.clearBabyComponent();
+        ComponentHolder.INSTANCE.clearBabyInjector();
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class BabyViewModel extends BaseViewModel {
                     getCorrectHeightString(babyHeightList.get(position))
             ));
         }
-        updateTitle(position);
+        updateTitle(position + 1);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dravelin.successfulpregnancy.features.baby;
 
 import android.content.Context;
 
-import com.dravelin.successfulpregnancy.domain.interactors.BabyInteractor;
+import app.domain.interactors.UserInformationUseCase;
 
 import dagger.internal.Factory;
 
@@ -14,14 +14,14 @@ import javax.inject.Provider;
  */
 public final class BabyViewModelFactory implements Factory<BabyViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<BabyInteractor> babyInteractorProvider;
+    private final Provider<UserInformationUseCase> babyInteractorProvider;
 
-    public BabyViewModelFactory(Provider<Context> contextProvider, Provider<BabyInteractor> babyInteractorProvider) {
+    public BabyViewModelFactory(Provider<Context> contextProvider, Provider<UserInformationUseCase> babyInteractorProvider) {
         this.contextProvider = contextProvider;
         this.babyInteractorProvider = babyInteractorProvider;
     }
 
-    public static BabyViewModelFactory create(Provider<Context> contextProvider, Provider<BabyInteractor> babyInteractorProvider) {
+    public static BabyViewModelFactory create(Provider<Context> contextProvider, Provider<UserInformationUseCase> babyInteractorProvider) {
         return new BabyViewModelFactory(contextProvider, babyInteractorProvider);
     }
 

@@ -58,12 +58,12 @@ public final class MomFragment extends com.dravelin.successfulpregnancy.features
     
     @java.lang.Override()
     protected void injectComponent() {
-        ComponentHolder.Companion.getAppComponent().inject(this);
+        ComponentHolder.INSTANCE.getMomInjector().inject(this);
     }
     
     @java.lang.Override()
     protected void injectViewModel() {
-        MomViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(MomViewModel.class);
+        MomViewModel model = ViewModelProviders.of(this, getViewModelFactory()).get(MomViewModel.class);
         setViewModel(model);
     }
     

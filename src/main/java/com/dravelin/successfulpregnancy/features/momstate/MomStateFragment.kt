@@ -36,7 +36,7 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
     private var animationWasVisible = false
 
     override fun injectComponent() {
-        ComponentHolder.get().inject(this)
+        ComponentHolder.INSTANCE.momStateInjector.inject(this)
     }
 
     override fun injectViewModel() {
