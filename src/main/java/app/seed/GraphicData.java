@@ -36,7 +36,7 @@ public final class GraphicData {
      * The list must be non-empty, since first() throws otherwise. Week anchors start from the
      * first element's date as given, not from the earliest date.
      */
-    public final List<Entry> makeEntry$presentation_release(List<MotherWeight> weightList) {
+    public final List<Entry> makeEntry(List<MotherWeight> weightList) {
         float weekNumber;
         Intrinsics.checkParameterIsNotNull(weightList, "weightList");
         generateTimeWeek(CollectionsKt.first(weightList).getDate());

@@ -86,12 +86,12 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
 
     @Override
     protected void injectComponent() {
-        ComponentHolder.Companion.getComponent().inject(this);
+        ComponentHolder.INSTANCE.getMotherWeightInjector().inject(this);
     }
 
     @Override
     protected void injectViewModel() {
-        setViewModel(ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
+        setViewModel(ViewModelProviders.of(this, getViewModelFactory())
                 .get(MotherWeightViewModel.class));
     }
 

@@ -14,18 +14,24 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.dravelin.successfulpregnancy.R
 import app.di.ComponentHolder
-import com.dravelin.successfulpregnancy.domain.entities.MotherWeight
-import com.dravelin.successfulpregnancy.extensions.addTextChangedListener
+import app.data.model.MotherWeight
+import app.seed.afterTextChanged
 import com.dravelin.successfulpregnancy.features.base.BaseFragment
-import com.dravelin.successfulpregnancy.helpers.validation.isWeightInRange
+import app.domain.validation.Validators.isWeightInRange
 import com.dravelin.successfulpregnancy.utils.dialog.AdditionalInfoDialogFragment
 
 import kotlinx.android.synthetic.main.fragment_edit_mother_weight.*
 
 import java.util.Calendar
 
-class EditMotherWeightFragment : BaseFragment<EditMotherWeightViewModel>(),
+class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
     DatePickerDialog.OnDateSetListener {
+
+    private var presenter: EditMotherWeightPresenter
+        get() = viewModel
+        set(value) {
+            viewModel = value
+        }
 
     companion object {
         fun newInstance(motherWeight: MotherWeight): EditMotherWeightFragment {
@@ -39,14 +45,14 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightViewModel>(),
     }
 
     override fun injectComponent() {
-        ComponentHolder.getDialogComponent()
+        ComponentHolder.INSTANCE.getEditMotherWeightInjector()
             .inject(this)
     }
 
     override fun injectViewModel() {
         presenter =
             ViewModelProviders.of(this, viewModelFactory)
-                .get(EditMotherWeightViewModel::class.java)
+                .get(EditMotherWeightPresenter::class.java)
     }
 
     override fun onCreateView(
@@ -79,10 +85,9 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightViewModel>(),
                 // allowed weight range: 35 to 150
                 val errorDescription = requireContext().getString(R.string.invalid_weight,
                     35.0f.toString(), 150.0f.toString())
-                AdditionalInfoDialogFragment.newInstance(errorDescription).show(childFragmentManager, null)
+                (AdditionalInfoDialogFragment.Companion).newInstance(errorDescription).show(childFragmentManager, null)
+                return@setOnClickListener
             }
-            // This runs even after the out-of-range dialog is shown, so the view model receives
-            // out-of-range values too.
             presenter.onWeightChanged(editTextWeight.text.toString().toFloat())
         }
 
@@ -99,7 +104,7 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightViewModel>(),
         if (presenter.motherWeight == null) {
             presenter.motherWeight = arguments!!.get("MATHER_WEIGHT_KEY") as MotherWeight
         }
-        editTextWeight.addTextChangedListener {
+        editTextWeight.afterTextChanged {
             // Both buttons are enabled only while the weight field holds text.
             presenter.isInputValid.value = it.isNotEmpty()
         }

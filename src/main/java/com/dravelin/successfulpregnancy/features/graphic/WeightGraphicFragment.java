@@ -35,12 +35,14 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
-import g.d0.g0;
-import g.i0.d.h;
-import g.l0.j;
-import g.q;
-import g.w;
 import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
@@ -100,6 +102,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final LineDataSet initRecommendData(List<? extends Entry> recommendEntries) {
+        recommendWeight.clear();
         recommendWeight.addAll(recommendEntries);
         LineDataSet lineDataSet = new LineDataSet((List) recommendEntries, "");
         lineDataSet.a(LineDataSet.a.HORIZONTAL_BEZIER);
@@ -139,7 +142,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         UserInformation userInformation = getViewModel().getUserInformation();
         // Spread the recommended gain evenly over 43 weeks
         float weeklyGain = getRecommendWeight(userInformation.getHeight(), zeroWeekWeight.c()) / 43;
-        List<Entry> entries = g.d0.l.d(new Entry[]{new Entry(0.0F, weight)});
+        List<Entry> entries = CollectionsKt.mutableListOf(new Entry[]{new Entry(0.0F, weight)});
         int week = 1;
         for (int i = 1; i <= 43; i++) {
             entries.add(new Entry(week, weight));
@@ -151,86 +154,86 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     private final float getRecommendWeight(float height, float weight) {
         // Recommended weight change by height range, then by weight range
-        Map heightTable = g0.a(
-                w.a(j.a(70.0F, 150.99F),
-                        g0.a(w.a(j.a(30.0F, 40.0F), 18.0F), w.a(j.a(40.01F, 45.0F), 15.0F),
-                                w.a(j.a(45.0F, 50.0F), 13.0F), w.a(j.a(50.01F, 55.0F), 8.0F),
-                                w.a(j.a(55.01F, 60.0F), 3.0F), w.a(j.a(60.01F, 65.0F), 0.0F),
-                                w.a(j.a(65.01F, 70.0F), -3.0F), w.a(j.a(70.01F, 75.0F), -8.0F),
-                                w.a(j.a(75.01F, h.b.a()), -8.0F))),
-                w.a(j.a(150.01F, 155.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 18.0F), w.a(j.a(40.01F, 45.0F), 15.0F),
-                                w.a(j.a(45.01F, 50.0F), 13.0F), w.a(j.a(50.01F, 55.0F), 8.0F),
-                                w.a(j.a(55.01F, 60.0F), 3.0F), w.a(j.a(60.01F, 65.0F), 0.0F),
-                                w.a(j.a(65.01F, 70.0F), -3.0F), w.a(j.a(70.01F, 75.0F), -5.0F),
-                                w.a(j.a(75.01F, 80.0F), -8.0F), w.a(j.a(80.01F, h.b.a()), -8.0F))),
-                w.a(j.a(155.01F, 160.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 20.0F), w.a(j.a(40.01F, 45.0F), 18.0F),
-                                w.a(j.a(45.01F, 50.0F), 17.0F), w.a(j.a(50.01F, 55.0F), 13.0F),
-                                w.a(j.a(55.01F, 60.0F), 10.0F), w.a(j.a(60.01F, 65.0F), 5.0F),
-                                w.a(j.a(65.01F, 70.0F), 0.0F), w.a(j.a(70.01F, 75.0F), -5.0F),
-                                w.a(j.a(75.01F, 80.0F), -8.0F), w.a(j.a(80.01F, h.b.a()), -8.0F))),
-                w.a(j.a(160.01F, 165.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 20.0F), w.a(j.a(40.01F, 45.0F), 18.0F),
-                                w.a(j.a(45.01F, 50.0F), 17.0F), w.a(j.a(50.01F, 55.0F), 16.0F),
-                                w.a(j.a(55.01F, 60.0F), 12.0F), w.a(j.a(60.01F, 65.0F), 7.0F),
-                                w.a(j.a(65.01F, 70.0F), 3.0F), w.a(j.a(70.01F, 75.0F), -5.0F),
-                                w.a(j.a(75.01F, 80.0F), -10.0F), w.a(j.a(80.01F, h.b.a()), -10.0F))),
-                w.a(j.a(165.01F, 170.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 20.0F), w.a(j.a(40.01F, 45.0F), 20.0F),
-                                w.a(j.a(45.01F, 50.0F), 19.0F), w.a(j.a(50.01F, 55.0F), 18.0F),
-                                w.a(j.a(55.01F, 60.0F), 15.0F), w.a(j.a(60.01F, 65.0F), 13.0F),
-                                w.a(j.a(65.01F, 70.0F), 10.0F), w.a(j.a(70.01F, 75.0F), 5.0F),
-                                w.a(j.a(75.01F, 80.0F), 0.0F), w.a(j.a(80.01F, 85.0F), -2.0F),
-                                w.a(j.a(85.01F, 90.0F), -5.0F), w.a(j.a(90.01F, h.b.a()), -5.0F))),
-                w.a(j.a(170.01F, 175.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 30.0F), w.a(j.a(40.01F, 45.0F), 25.0F),
-                                w.a(j.a(45.01F, 50.0F), 20.0F), w.a(j.a(50.01F, 55.0F), 19.0F),
-                                w.a(j.a(55.01F, 60.0F), 19.0F), w.a(j.a(60.01F, 65.0F), 17.0F),
-                                w.a(j.a(65.01F, 70.0F), 14.0F), w.a(j.a(70.01F, 75.0F), 11.0F),
-                                w.a(j.a(75.01F, 80.0F), 5.0F), w.a(j.a(80.01F, 85.0F), 0.0F),
-                                w.a(j.a(85.01F, 90.0F), 0.0F), w.a(j.a(90.01F, 95.0F), -5.0F),
-                                w.a(j.a(95.01F, h.b.a()), -5.0F))),
-                w.a(j.a(175.01F, 180.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 30.0F), w.a(j.a(40.01F, 45.0F), 25.0F),
-                                w.a(j.a(45.01F, 50.0F), 23.0F), w.a(j.a(50.01F, 55.0F), 22.0F),
-                                w.a(j.a(55.01F, 60.0F), 21.0F), w.a(j.a(60.01F, 65.0F), 20.0F),
-                                w.a(j.a(65.01F, 70.0F), 20.0F), w.a(j.a(70.01F, 75.0F), 17.0F),
-                                w.a(j.a(75.01F, 80.0F), 12.0F), w.a(j.a(80.01F, 85.0F), 8.0F),
-                                w.a(j.a(85.01F, 90.0F), 3.0F), w.a(j.a(90.01F, 95.0F), 0.0F),
-                                w.a(j.a(95.01F, 100.0F), -2.0F), w.a(j.a(100.01F, 105.0F), -5.0F),
-                                w.a(j.a(105.01F, h.b.a()), -5.0F))),
-                w.a(j.a(180.01F, 185.0F),
-                        g0.a(w.a(j.a(30.01F, 40.0F), 40.0F), w.a(j.a(41.01F, 45.0F), 35.0F),
-                                w.a(j.a(46.01F, 50.0F), 30.0F), w.a(j.a(51.01F, 55.0F), 25.0F),
-                                w.a(j.a(56.01F, 60.0F), 25.0F), w.a(j.a(61.01F, 65.0F), 23.0F),
-                                w.a(j.a(66.01F, 70.0F), 21.0F), w.a(j.a(71.01F, 75.0F), 19.0F),
-                                w.a(j.a(76.01F, 80.0F), 15.0F), w.a(j.a(81.01F, 85.0F), 12.0F),
-                                w.a(j.a(85.01F, 90.0F), 7.0F), w.a(j.a(91.01F, 95.0F), 5.0F),
-                                w.a(j.a(96.01F, 100.0F), 2.0F), w.a(j.a(100.01F, 105.0F), 0.0F),
-                                w.a(j.a(106.01F, 110.0F), -5.0F), w.a(j.a(111.01F, 115.0F), -7.0F),
-                                w.a(j.a(116.01F, 120.0F), -10.0F), w.a(j.a(120.01F, 125.0F), -15.0F),
-                                w.a(j.a(125.01F, h.b.a()), -15.0F))),
-                w.a(j.a(185.01F, h.b.a()),
-                        g0.a(w.a(j.a(30.01F, 50.0F), 30.0F), w.a(j.a(50.01F, 55.0F), 30.0F),
-                                w.a(j.a(55.01F, 60.0F), 25.0F), w.a(j.a(60.01F, 65.0F), 23.0F),
-                                w.a(j.a(65.01F, 70.0F), 21.0F), w.a(j.a(70.01F, 75.0F), 17.0F),
-                                w.a(j.a(75.01F, 80.0F), 14.0F), w.a(j.a(80.01F, 85.0F), 11.0F),
-                                w.a(j.a(85.01F, 90.0F), 8.0F), w.a(j.a(90.01F, 95.0F), 5.0F),
-                                w.a(j.a(95.01F, 100.0F), 2.0F), w.a(j.a(100.01F, 105.0F), 0.0F),
-                                w.a(j.a(105.01F, 110.0F), -2.0F), w.a(j.a(110.01F, 115.0F), -5.0F),
-                                w.a(j.a(115.01F, 120.0F), -8.0F), w.a(j.a(120.01F, 125.0F), -10.0F),
-                                w.a(j.a(125.01F, h.b.a()), -10.0F))));
+        Map heightTable = MapsKt.mapOf(
+                TuplesKt.to(RangesKt.rangeTo(70.0F, 150.99F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.0F, 40.0F), 18.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 15.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.0F, 50.0F), 13.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 8.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 3.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), -3.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), -8.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -8.0F))),
+                TuplesKt.to(RangesKt.rangeTo(150.01F, 155.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 18.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 15.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 13.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 8.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 3.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), -3.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), -8.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -8.0F))),
+                TuplesKt.to(RangesKt.rangeTo(155.01F, 160.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 20.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 18.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 17.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 13.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 10.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 0.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), -8.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -8.0F))),
+                TuplesKt.to(RangesKt.rangeTo(160.01F, 165.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 20.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 18.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 17.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 16.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 12.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 7.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 3.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), -10.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -10.0F))),
+                TuplesKt.to(RangesKt.rangeTo(165.01F, 170.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 20.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 20.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 19.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 18.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 15.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 13.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 10.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), 5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), 0.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, 85.0F), -2.0F),
+                                TuplesKt.to(RangesKt.rangeTo(85.01F, 90.0F), -5.0F), TuplesKt.to(RangesKt.rangeTo(90.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -5.0F))),
+                TuplesKt.to(RangesKt.rangeTo(170.01F, 175.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 30.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 25.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 20.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 19.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 19.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 17.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 14.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), 11.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), 5.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, 85.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(85.01F, 90.0F), 0.0F), TuplesKt.to(RangesKt.rangeTo(90.01F, 95.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(95.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -5.0F))),
+                TuplesKt.to(RangesKt.rangeTo(175.01F, 180.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 30.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 25.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 23.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 22.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 21.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 20.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 20.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), 17.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), 12.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, 85.0F), 8.0F),
+                                TuplesKt.to(RangesKt.rangeTo(85.01F, 90.0F), 3.0F), TuplesKt.to(RangesKt.rangeTo(90.01F, 95.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(95.01F, 100.0F), -2.0F), TuplesKt.to(RangesKt.rangeTo(100.01F, 105.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(105.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -5.0F))),
+                TuplesKt.to(RangesKt.rangeTo(180.01F, 185.0F),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 40.0F), 40.0F), TuplesKt.to(RangesKt.rangeTo(40.01F, 45.0F), 35.0F),
+                                TuplesKt.to(RangesKt.rangeTo(45.01F, 50.0F), 30.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 25.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 25.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 23.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 21.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), 19.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), 15.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, 85.0F), 12.0F),
+                                TuplesKt.to(RangesKt.rangeTo(85.01F, 90.0F), 7.0F), TuplesKt.to(RangesKt.rangeTo(90.01F, 95.0F), 5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(95.01F, 100.0F), 2.0F), TuplesKt.to(RangesKt.rangeTo(100.01F, 105.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(105.01F, 110.0F), -5.0F), TuplesKt.to(RangesKt.rangeTo(110.01F, 115.0F), -7.0F),
+                                TuplesKt.to(RangesKt.rangeTo(115.01F, 120.0F), -10.0F), TuplesKt.to(RangesKt.rangeTo(120.01F, 125.0F), -15.0F),
+                                TuplesKt.to(RangesKt.rangeTo(125.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -15.0F))),
+                TuplesKt.to(RangesKt.rangeTo(185.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()),
+                        MapsKt.mapOf(TuplesKt.to(RangesKt.rangeTo(30.01F, 50.0F), 30.0F), TuplesKt.to(RangesKt.rangeTo(50.01F, 55.0F), 30.0F),
+                                TuplesKt.to(RangesKt.rangeTo(55.01F, 60.0F), 25.0F), TuplesKt.to(RangesKt.rangeTo(60.01F, 65.0F), 23.0F),
+                                TuplesKt.to(RangesKt.rangeTo(65.01F, 70.0F), 21.0F), TuplesKt.to(RangesKt.rangeTo(70.01F, 75.0F), 17.0F),
+                                TuplesKt.to(RangesKt.rangeTo(75.01F, 80.0F), 14.0F), TuplesKt.to(RangesKt.rangeTo(80.01F, 85.0F), 11.0F),
+                                TuplesKt.to(RangesKt.rangeTo(85.01F, 90.0F), 8.0F), TuplesKt.to(RangesKt.rangeTo(90.01F, 95.0F), 5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(95.01F, 100.0F), 2.0F), TuplesKt.to(RangesKt.rangeTo(100.01F, 105.0F), 0.0F),
+                                TuplesKt.to(RangesKt.rangeTo(105.01F, 110.0F), -2.0F), TuplesKt.to(RangesKt.rangeTo(110.01F, 115.0F), -5.0F),
+                                TuplesKt.to(RangesKt.rangeTo(115.01F, 120.0F), -8.0F), TuplesKt.to(RangesKt.rangeTo(120.01F, 125.0F), -10.0F),
+                                TuplesKt.to(RangesKt.rangeTo(125.01F, FloatCompanionObject.INSTANCE.getMAX_VALUE()), -10.0F))));
         float result = -1.0F;
         float previousValue = -1.0F;
         int index = 0;
         for (Map.Entry heightEntry : (Set<Map.Entry>) heightTable.entrySet()) {
             System.out.println();
-            if (((g.l0.b_2) heightEntry.getKey()).contains(height)) {
+            if (((ClosedFloatingPointRange) heightEntry.getKey()).contains(height)) {
                 for (Map.Entry weightEntry : (Set<Map.Entry>) ((Map) heightEntry.getValue()).entrySet()) {
-                    if (((g.l0.b_2) weightEntry.getKey()).contains(weight)) {
+                    if (((ClosedFloatingPointRange) weightEntry.getKey()).contains(weight)) {
                         if (previousValue != -1.0F
-                                && weight != ((Number) ((g.l0.b_2) weightEntry.getKey()).getEndInclusive()).floatValue()
+                                && weight != ((Number) ((ClosedFloatingPointRange) weightEntry.getKey()).getEndInclusive()).floatValue()
                                 && index != ((LinkedHashMap) heightEntry.getValue()).size() - 1) {
                             // Interpolate between the previous range value and this one
                             float difference = previousValue - ((Number) weightEntry.getValue()).floatValue();
@@ -269,6 +272,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final LineDataSet initCurrentData(List<? extends Entry> entryList) {
+        currentEntries.clear();
         currentEntries.addAll(entryList);
         LineDataSet lineDataSet = new LineDataSet((List) entryList, "");
         lineDataSet.a(LineDataSet.a.HORIZONTAL_BEZIER);
@@ -306,33 +310,33 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     protected void injectViewModel() {
-        ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
+        ViewModel model = ViewModelProviders.of(this, getViewModelFactory())
                 .get(WeightGraphicViewModel.class);
         setViewModel((WeightGraphicViewModel) model);
     }
 
     @java.lang.Override()
     protected void injectComponent() {
-        ComponentHolder.Companion.getComponent().inject(this);
+        ComponentHolder.INSTANCE.getWeightGraphicInjector().inject(this);
     }
 
     @java.lang.Override()
     public void onStart() {
         super.onStart();
-        getViewModel().start();
+        getViewModel().onStart();
     }
 
     @java.lang.Override()
     public void onStop() {
         super.onStop();
-        getViewModel().stop();
+        getViewModel().onStop();
     }
 
     private final void initToolbar() {
         ((Toolbar) getCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
-                navigateBack();
+                closeCurrentFragment();
             }
         });
     }
@@ -345,7 +349,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         ((RippleButton) getCachedView(ViewIds.rippleButtonBegin)).setOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
-                getViewModel().onBeginClick();
+                getViewModel().addWeight();
             }
         });
     }
@@ -418,15 +422,15 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().j(4.8F);
         ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().i(5.5F);
         ((LineChart) getCachedView(ViewIds.lineChart)).invalidate();
-        getViewModel().getWeightEntries().observe(this, new Observer<List<? extends Entry>>() {
+        getViewModel().getWeightLiveData().observe(this, new Observer<List<? extends Entry>>() {
             @java.lang.Override()
             public final void onChanged(List<? extends Entry> list) {
                 if (!list.isEmpty()) {
                     LineDataSet currentData = initCurrentData(list);
-                    LineDataSet recommendData = initRecommendData(generateRecommendWeight(g.d0.l.e(list)));
+                    LineDataSet recommendData = initRecommendData(generateRecommendWeight(CollectionsKt.first(list)));
                     ((LineChart) getCachedView(ViewIds.lineChart))
                             .setData(new c.c.a.a.d.j(recommendData, currentData));
-                    currentWeekTitle = getViewModel().getCurrentWeek();
+                    currentWeekTitle = getViewModel().getCurrentWeekInfo();
                     TextView textViewWeek = (TextView) getCachedView(ViewIds.textViewWeek);
                     textViewWeek.setText(String.valueOf(currentWeekTitle));
                     recommendWeightTitle = getString(R.string.value_recommended_weight,
@@ -462,12 +466,12 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                 recyclerView.setAdapter(adapter);
             }
         });
-        getViewModel().getAxisRange().observe(this, new Observer<q<Float, Float>>() {
+        getViewModel().getWeightScale().observe(this, new Observer<Pair<Float, Float>>() {
             @java.lang.Override()
-            public final void onChanged(q<Float, Float> range) {
+            public final void onChanged(Pair<Float, Float> range) {
                 YAxis leftAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();
-                leftAxis.c(range.c().floatValue());
-                leftAxis.b(range.d().floatValue());
+                leftAxis.c(range.getFirst().floatValue());
+                leftAxis.b(range.getSecond().floatValue());
             }
         });
         RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerViewListWeight);

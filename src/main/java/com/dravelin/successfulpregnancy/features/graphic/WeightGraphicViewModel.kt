@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.UserInformation
-import com.dravelin.successfulpregnancy.domain.interactors.BabyInteractor
 import app.domain.interactors.MotherWeightInteractor
+import app.domain.interactors.UserInformationUseCase
 import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightFragment
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
@@ -19,28 +19,28 @@ import kotlin.math.floor
 class WeightGraphicViewModel(
     private val context: Context,
     private val motherWeightInteractor: MotherWeightInteractor,
-    private val babyInteractor: BabyInteractor
+    private val babyInteractor: UserInformationUseCase
 ) : BaseViewModel() {
 
     private val timeWeek = mutableListOf<Long>()
     private val weightResult = mutableListOf<Entry>()
 
-    internal val weightLiveData: MutableLiveData<List<Entry>> = MutableLiveData()
-    internal val weightListAdapter: MutableLiveData<WeightListAdapter> = MutableLiveData()
-    internal val weightScale: MutableLiveData<Pair<Float, Float>> = MutableLiveData()
+    val weightLiveData: MutableLiveData<List<Entry>> = MutableLiveData()
+    val weightListAdapter: MutableLiveData<WeightListAdapter> = MutableLiveData()
+    val weightScale: MutableLiveData<Pair<Float, Float>> = MutableLiveData()
 
-    internal var userInformation: UserInformation? = null
+    var userInformation: UserInformation? = null
         private set
 
     init {
         // Tapping a row opens the edit screen for that weight record.
         weightListAdapter.value = WeightListAdapter(context) {
-            showFragment(FragmentData(EditMotherWeightFragment.factory.newInstance(it)))
+            showFragment(FragmentData(EditMotherWeightFragment.newInstance(it)))
         }
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearWeightGraphicComponent()
+        ComponentHolder.INSTANCE.clearWeightGraphicInjector()
     }
 
     // Chart range in whole tens, from 15 below to 40 above the given weight
@@ -68,7 +68,7 @@ class WeightGraphicViewModel(
             // Only the adapter gets a date-sorted copy. The chart receives the list in its
             // original order.
             weightListAdapter.value!!.setWeightList(weightList.toMutableList().apply { sortBy { it.date } })
-            weightLiveData.value = GraphicData.makeEntry(weightList).toList()
+            weightLiveData.value = GraphicData.INSTANCE.makeEntry(weightList).toList()
         }
     }
 
@@ -78,11 +78,11 @@ class WeightGraphicViewModel(
         weightResult.clear()
     }
 
-    internal fun addWeight() {
-        showFragment(FragmentData(MotherWeightFragment.newInstance()))
+    fun addWeight() {
+        showFragment(FragmentData((MotherWeightFragment.Companion).newInstance()))
     }
 
-    internal fun getCurrentWeekInfo(): Int {
+    fun getCurrentWeekInfo(): Int {
         val calendar = Calendar.getInstance()
         val userInformation = babyInteractor.getUserInformation()!!
         // Without a last menstruation day, count from two weeks before impregnation

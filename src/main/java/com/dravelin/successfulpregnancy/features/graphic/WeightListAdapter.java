@@ -58,16 +58,16 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
         return weightChanges;
     }
     
-    public final void setLastMenstruationDay$presentation_release(long lastMenstruationDay) {
+    public final void setLastMenstruationDay(long lastMenstruationDay) {
         this.lastMenstruationDay = lastMenstruationDay;
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final java.util.List<app.data.model.MotherWeight> getWeightList$presentation_release() {
+    public final java.util.List<app.data.model.MotherWeight> getWeightList() {
         return weightList;
     }
     
-    public final void setWeightList$presentation_release(@org.jetbrains.annotations.NotNull()
+    public final void setWeightList(@org.jetbrains.annotations.NotNull()
     java.util.List<app.data.model.MotherWeight> value) {
         lastWeightCount = 0.0F;
         weightList.clear();
@@ -115,7 +115,7 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
-                clickListener.invoke(getWeightList$presentation_release().get(holder.getAdapterPosition()));
+                clickListener.invoke(getWeightList().get(holder.getAdapterPosition()));
             }
         });
     }
