@@ -91,7 +91,7 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
 
     @Override
     protected void injectViewModel() {
-        setViewModel(ViewModelProviders.of(this, getViewModelFactory())
+        setViewModel(ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
                 .get(MotherWeightViewModel.class));
     }
 

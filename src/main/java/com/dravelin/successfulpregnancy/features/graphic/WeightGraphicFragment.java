@@ -310,7 +310,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     protected void injectViewModel() {
-        ViewModel model = ViewModelProviders.of(this, getViewModelFactory())
+        ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
                 .get(WeightGraphicViewModel.class);
         setViewModel((WeightGraphicViewModel) model);
     }
@@ -336,7 +336,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         ((Toolbar) getCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
-                closeCurrentFragment();
+                navigateBack();
             }
         });
     }
