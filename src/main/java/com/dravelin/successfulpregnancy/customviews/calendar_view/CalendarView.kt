@@ -35,11 +35,11 @@ class CalendarView @JvmOverloads constructor(
     internal var syncedRecyclerView: RecyclerView? = null
         set(value) {
             field = value
-            calendarAdapter.setSyncedLayoutManager(recyclerView.layoutManager as LinearLayoutManager)
+            calendarAdapter.setSyncedLayoutManager(value?.layoutManager as LinearLayoutManager)
         }
     internal var currentMonthRecyclerPosition = 0
     internal var currentYear = Calendar.getInstance().get(Calendar.YEAR)
-    internal var onDayPickListener: ((Date) -> Unit)? = null
+    internal var onDayPickListener: ((Date?) -> Unit)? = null
     internal var onYearChangedListener: ((Int) -> Unit)? = null
     internal var onRestorePositionAction: ((Int) -> Unit)? = null
 

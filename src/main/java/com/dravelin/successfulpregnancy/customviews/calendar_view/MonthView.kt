@@ -55,6 +55,7 @@ class MonthView @JvmOverloads constructor(
     }
 
     private fun setCalendarNewValues(month: Int, year: Int) {
+        calendar.set(DAY_OF_MONTH, 1)
         calendar.set(MONTH, month)
         calendar.set(YEAR, year)
         currentMonth = month

@@ -23,7 +23,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import app.binding.ViewIds
 import app.di.ComponentHolder
-import com.dravelin.successfulpregnancy.domain.entities.Note
+import app.data.model.Note
 import com.dravelin.successfulpregnancy.R
 import com.dravelin.successfulpregnancy.features.base.BaseFragment
 import com.dravelin.successfulpregnancy.features.base.EventObserver
@@ -115,7 +115,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             val year = args.getInt(YEAR_EXTRA)
             viewModel.setUpCurrentDate(day, month, year)
         } else {
-            viewModel.setNote(args.getSerializable(NOTE_EXTRA) as Note)
+            viewModel.setUpCurrentDate(args.getSerializable(NOTE_EXTRA) as Note)
         }
     }
 
@@ -140,14 +140,14 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                         // the same range used to index months[].
                         calendar.set(viewModel.year, viewModel.month, viewModel.day, hourOfDay, minute)
                         viewModel.currentClock.value =
-                            "$hourOfDay:${viewModel.padTwoDigits(minute)}"
+                            "$hourOfDay:${viewModel.getMin(minute)}"
                         // Picking an explicit time resets the notification choice to the empty
                         // entry, so an earlier offset is not applied to the new time.
                         requireView().findViewById<Spinner>(ViewIds.spinner)
-                            .setSelection(AddNoteViewModel.NotificationTime.EMPTY_TIME.position)
-                        viewModel.setHour(hourOfDay)
-                        viewModel.setMinute(minute)
-                        viewModel.setTime(calendar.timeInMillis)
+                            .setSelection(AddNoteViewModel.NotificationTime.EMPTY_TIME.code)
+                        viewModel.hour = hourOfDay
+                        viewModel.minute = minute
+                        viewModel.time = calendar.timeInMillis
                     }
 
                 },
@@ -161,7 +161,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     override fun injectComponent() {
-        ComponentHolder.component
+        ComponentHolder.INSTANCE.addNoteInjector
             .inject(this)
     }
 
@@ -170,7 +170,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             this,
             viewModelFactory
         )[AddNoteViewModel::class.java]
-        setViewModel(model)
+        viewModel = model
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -243,7 +243,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             // Fires on the initial adapter attach and on programmatic setSelection calls as well
             // as on user picks.
             viewModel.setNotificationTime(position)
-            viewModel.setAdapterPosition(position)
+            viewModel.adapterPosition = position
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -275,7 +275,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             requireView().findViewById<Spinner>(ViewIds.spinner).setSelection(it)
             // Writes the position back so the view model keeps the index that the spinner now
             // shows.
-            viewModel.setAdapterPosition(it)
+            viewModel.adapterPosition = it
         })
         viewModel.snackBarEvent.observe(this, EventObserver {
             val snackBar = Snackbar.make(

@@ -8,18 +8,19 @@ import androidx.lifecycle.MutableLiveData
 import com.dravelin.successfulpregnancy.R
 import app.di.ComponentHolder
 import app.data.model.Note
-import com.dravelin.successfulpregnancy.domain.interactors.AddNoteInteractor
+import app.domain.interactors.NoteUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.Event
-import com.dravelin.successfulpregnancy.features.setting.common.ChildSexSelectSpinnerAdapter
-import com.dravelin.successfulpregnancy.utils.broadcastreceiver.CalendarNotificationReceiver
+import com.dravelin.successfulpregnancy.features.setting.common.TitleDropDownAdapter
+import com.dravelin.successfulpregnancy.utils.broadcastreceiver.NotificationReceiver
 import java.util.Calendar
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 class AddNoteViewModel(
     private val context: Context,
-    private val addNoteInteractor: AddNoteInteractor
+    private val addNoteInteractor: NoteUseCase
 ) : BaseViewModel() {
 
     /**
@@ -80,30 +81,30 @@ class AddNoteViewModel(
             // reminder and time are replaced.
             val newNote = when (note) {
                 null -> Note(
-                    id = 0,
-                    year = year,
-                    month = month,
-                    day = day,
-                    title = newTitle,
-                    description = newDescription,
-                    noticeTime = notificationTime,
-                    time = time
+                    0,
+                    year,
+                    month,
+                    day,
+                    newTitle,
+                    newDescription,
+                    notificationTime,
+                    time
                 )
                 else -> Note(
-                    id = note!!.id,
-                    year = note!!.year,
-                    month = note!!.month,
-                    day = note!!.day,
-                    title = newTitle,
-                    description = newDescription,
-                    noticeTime = notificationTime,
-                    time = time
+                    note!!.id,
+                    note!!.year,
+                    note!!.month,
+                    note!!.day,
+                    newTitle,
+                    newDescription,
+                    notificationTime,
+                    time
                 )
             }
 
             // The id returned by the save is needed before scheduling, because it keys the alarm's
             // PendingIntent.
-            val id = addNoteInteractor.addNote(newNote)
+            val id = suspendCoroutineUninterceptedOrReturn<Int> { addNoteInteractor.addNote(newNote, it) }
             setAlarmManagerForNotification(newNote, id)
             finishFragment.value = Event(Unit)
         }
@@ -114,7 +115,7 @@ class AddNoteViewModel(
         if (adapterPosition == NotificationTime.EMPTY_TIME.code) return
 
         setNotificationTime(adapterPosition)
-        val myIntent = Intent(context, CalendarNotificationReceiver::class.java).apply {
+        val myIntent = Intent(context, NotificationReceiver::class.java).apply {
             putExtra("NOTIFICATION_TITLE", newNote.title)
             putExtra("NOTIFICATION_MESSAGE", newNote.description)
         }
@@ -209,7 +210,7 @@ class AddNoteViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearAddNoteComponent()
+        ComponentHolder.INSTANCE.clearAddNoteInjector()
     }
 
     /**
@@ -217,7 +218,7 @@ class AddNoteViewModel(
      */
     internal val spinnerAdapter by lazy {
         context.resources.getStringArray(R.array.notification_period).run {
-            ChildSexSelectSpinnerAdapter(
+            TitleDropDownAdapter(
                 context,
                 this.toList()
             )

@@ -32,9 +32,9 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
     private lateinit var headersAdapter: HeaderRecyclerAdapter
     private lateinit var headersLayoutManager: LinearLayoutManager
     private lateinit var notesAdapter: NotesAdapter
-    private var appBarListener: AppBarListener? = null // kept to be able to unbind
+    private var appBarListener: TitleColorOffsetListener? = null // kept to be able to unbind
 
-    override fun injectComponent() = ComponentHolder.listComponent.inject(this)
+    override fun injectComponent() = ComponentHolder.INSTANCE.calendarInjector.inject(this)
 
     override fun injectViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory)
@@ -116,7 +116,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
     private fun initAppBar(drawable: Drawable?) {
         // activity!! throws if the fragment is no longer attached when the menu is created.
         appBarListener =
-            AppBarListener(activity!!.applicationContext, toolbar, drawable)
+            TitleColorOffsetListener(activity!!.applicationContext, toolbar, drawable)
 
         appbar.addOnOffsetChangedListener(appBarListener)
     }
@@ -139,7 +139,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
      * init headers recycler under [CalendarView].
      */
     private fun initCalendarHeaderRecycler(backgroundResources: MutableList<Int>, monthList: Array<String>) {
-        val datesInfo = calendarView.datesInfo
+        val datesInfo = calendarView.getDatesInfo()
         val currentItemPosition = datesInfo.currentItemPosition
         val dates = datesInfo.dates
         headersAdapter = HeaderRecyclerAdapter(
@@ -163,7 +163,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
         /**
          * set this recycler to [calendarView] so it is synced with [calendarView] while swiping it
          */
-        calendarView.setSyncedRecyclerView(recyclerViewCalendarHeader)
+        calendarView.syncedRecyclerView = recyclerViewCalendarHeader
         /**
          * snapHelper to show item strictly in center
          */
@@ -202,7 +202,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
     }
 
     private fun setCurrentYearNotes(notes: MutableList<Pair<Int, MutableList<Note>>>) {
-        calendarView.setCurrentYearNotes(notes)
+        calendarView.currentYearNotes = notes
     }
 
     /**

@@ -15,14 +15,14 @@ import app.seed.DisplayUtils;
 
 import com.dravelin.successfulpregnancy.R;
 
-import g.a0;
-import g.i0.c.l;
-import g.n;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@n(d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\f\u0012\b\u0012\u00060\u0002R\u00020\u00000\u0001:\u0001\u0018BK\u0012!\u0010\u0003\u001a\u001d\u0012\u0013\u0012\u00110\u0005\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\b\u0012\u0004\u0012\u00020\t0\u0004\u0012!\u0010\n\u001a\u001d\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\f\u0012\u0004\u0012\u00020\t0\u0004\u00a2\u0006\u0002\u0010\rJ\b\u0010\u0010\u001a\u00020\u000bH\u0016J\u001c\u0010\u0011\u001a\u00020\t2\n\u0010\u0012\u001a\u00060\u0002R\u00020\u00002\u0006\u0010\f\u001a\u00020\u000bH\u0016J\u001c\u0010\u0013\u001a\u00060\u0002R\u00020\u00002\u0006\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u000bH\u0016J\u0014\u0010\u0017\u001a\u00020\t2\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00050\u000fR\u0014\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00050\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R)\u0010\n\u001a\u001d\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\f\u0012\u0004\u0012\u00020\t0\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R)\u0010\u0003\u001a\u001d\u0012\u0013\u0012\u00110\u0005\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\b\u0012\u0004\u0012\u00020\t0\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lcom/dravelin/successfulpregnancy/features/calendar/NotesAdapter;",
+@Metadata(d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010!\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\f\u0012\b\u0012\u00060\u0002R\u00020\u00000\u0001:\u0001\u0018BK\u0012!\u0010\u0003\u001a\u001d\u0012\u0013\u0012\u00110\u0005\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\b\u0012\u0004\u0012\u00020\t0\u0004\u0012!\u0010\n\u001a\u001d\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\f\u0012\u0004\u0012\u00020\t0\u0004\u00a2\u0006\u0002\u0010\rJ\b\u0010\u0010\u001a\u00020\u000bH\u0016J\u001c\u0010\u0011\u001a\u00020\t2\n\u0010\u0012\u001a\u00060\u0002R\u00020\u00002\u0006\u0010\f\u001a\u00020\u000bH\u0016J\u001c\u0010\u0013\u001a\u00060\u0002R\u00020\u00002\u0006\u0010\u0014\u001a\u00020\u00152\u0006\u0010\u0016\u001a\u00020\u000bH\u0016J\u0014\u0010\u0017\u001a\u00020\t2\f\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00050\u000fR\u0014\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00050\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R)\u0010\n\u001a\u001d\u0012\u0013\u0012\u00110\u000b\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\f\u0012\u0004\u0012\u00020\t0\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R)\u0010\u0003\u001a\u001d\u0012\u0013\u0012\u00110\u0005\u00a2\u0006\f\b\u0006\u0012\b\b\u0007\u0012\u0004\b\b(\b\u0012\u0004\u0012\u00020\t0\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0019", d2 = {"Lcom/dravelin/successfulpregnancy/features/calendar/NotesAdapter;",
         "Landroidx/recyclerview/widget/RecyclerView$Adapter;",
         "Lcom/dravelin/successfulpregnancy/features/calendar/NotesAdapter$NoteViewHolder;", "onItemClick",
         "Lkotlin/Function1;", "Lcom/dravelin/successfulpregnancy/domain/entities/Note;", "Lkotlin/ParameterName;",
@@ -32,8 +32,8 @@ import java.util.List;
         "setAdapterItems", "NoteViewHolder", "presentation_release"}, mv = {1, 1, 16})
 public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHolder> {
     private List<Note> items;
-    private final l<Note, a0> onItemClick;
-    private final l<Integer, a0> onDeleteClick;
+    private final Function1<Note, Unit> onItemClick;
+    private final Function1<Integer, Unit> onDeleteClick;
     
     public final void setAdapterItems(@org.jetbrains.annotations.NotNull()
     List<Note> items) {
@@ -60,7 +60,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         TextView textViewTime = holder.getTextViewTime();
         textViewTime.setText(DisplayUtils.formatTime(items.get(position).getTime()));
         TextView textViewShortDescription = holder.getTextViewShortDescription();
-        textViewShortDescription.setText(items.get(position).getShortDescription());
+        textViewShortDescription.setText(items.get(position).getDescription());
         TextView textViewTitle = holder.getTextViewTitle();
         textViewTitle.setText(items.get(position).getTitle());
         holder.getConstraintLayoutTop().setOnClickListener(new View.OnClickListener() {
@@ -80,11 +80,11 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
     
     @SuppressWarnings("unchecked")
     public NotesAdapter(@org.jetbrains.annotations.NotNull()
-    l<? super Note, a0> onItemClick, @org.jetbrains.annotations.NotNull()
-    l<? super Integer, a0> onDeleteClick) {
+    Function1<? super Note, Unit> onItemClick, @org.jetbrains.annotations.NotNull()
+    Function1<? super Integer, Unit> onDeleteClick) {
         super();
-        this.onItemClick = (l<Note, a0>) onItemClick;
-        this.onDeleteClick = (l<Integer, a0>) onDeleteClick;
+        this.onItemClick = (Function1<Note, Unit>) onItemClick;
+        this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
         this.items = new ArrayList<>();
     }
     
@@ -92,11 +92,11 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         return $this.items;
     }
     
-    public static final l access$getOnDeleteClick$p(NotesAdapter $this) {
+    public static final Function1 access$getOnDeleteClick$p(NotesAdapter $this) {
         return $this.onDeleteClick;
     }
     
-    public static final l access$getOnItemClick$p(NotesAdapter $this) {
+    public static final Function1 access$getOnItemClick$p(NotesAdapter $this) {
         return $this.onItemClick;
     }
     

@@ -3,13 +3,14 @@ package com.dravelin.successfulpregnancy.features.note
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.Note
-import com.dravelin.successfulpregnancy.domain.interactors.AddNoteInteractor
+import app.domain.interactors.NoteUseCase
 import com.dravelin.successfulpregnancy.features.addnote.AddNoteFragment
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
-class NoteViewModel(private val addNoteInteractor: AddNoteInteractor) : BaseViewModel() {
+class NoteViewModel(private val addNoteInteractor: NoteUseCase) : BaseViewModel() {
     /**
      * Must be set before onStart, which reads note.id, or lateinit access throws.
      */
@@ -17,7 +18,7 @@ class NoteViewModel(private val addNoteInteractor: AddNoteInteractor) : BaseView
     internal val currentNote = MutableLiveData<Note>()
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearNoteComponent()
+        ComponentHolder.INSTANCE.clearNoteInjector()
     }
 
     override fun onStart() {
@@ -25,7 +26,7 @@ class NoteViewModel(private val addNoteInteractor: AddNoteInteractor) : BaseView
         launch {
             // Reloads by id on every start so edits saved elsewhere appear when returning to this
             // screen.
-            val current = addNoteInteractor.getNote(note.id)
+            val current = suspendCoroutineUninterceptedOrReturn<Note> { addNoteInteractor.getNote(note.id, it) }
             currentNote.value = current
             // Keeps note in step with the stored version, so editing opens with current data.
             note = current

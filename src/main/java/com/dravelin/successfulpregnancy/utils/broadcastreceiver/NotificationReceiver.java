@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import g.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationReceiver extends BroadcastReceiver {
 
@@ -18,15 +18,15 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // A null intent fails with an exception here rather than falling through to
             // getStringExtra.
             if (intent == null) {
-                l.a();
+                Intrinsics.throwNpe();
                 throw null;
             }
             String stringExtra = intent.getStringExtra("NOTIFICATION_TITLE");
             // Throws if the title extra is absent, so senders must always set both title and
             // message extras.
-            l.a((Object) stringExtra, "intent!!.getStringExtra(…hower.NOTIFICATION_TITLE)");
+            Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent!!.getStringExtra(…hower.NOTIFICATION_TITLE)");
             String stringExtra2 = intent.getStringExtra("NOTIFICATION_MESSAGE");
-            l.a((Object) stringExtra2, "intent.getStringExtra(No…wer.NOTIFICATION_MESSAGE)");
+            Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "intent.getStringExtra(No…wer.NOTIFICATION_MESSAGE)");
             instance.showNotification(context, stringExtra, stringExtra2);
         }
     }

@@ -2,20 +2,24 @@ package com.dravelin.successfulpregnancy.utils.service
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import android.app.job.JobInfo
 import android.app.job.JobParameters
+import android.app.job.JobScheduler
 import android.app.job.JobService
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import com.dravelin.successfulpregnancy.R
+import app.data.model.Note
 import app.di.ComponentHolder
-import com.dravelin.successfulpregnancy.domain.interactors.CalendarInteractor
-import com.dravelin.successfulpregnancy.domain.interactors.SettingsInteractor
-import com.dravelin.successfulpregnancy.utils.broadcastreceiver.CalendarNotificationReceiver
+import app.domain.interactors.NoteListUseCase
+import app.domain.interactors.ProfileUseCase
 import com.dravelin.successfulpregnancy.utils.broadcastreceiver.NotificationReceiver
 import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +28,13 @@ import kotlinx.coroutines.launch
 
 class RestartNotificationService : JobService(), CoroutineScope {
 
-    var settingsInteractor: SettingsInteractor? = null
-        @Inject internal set
-    var calendarInteractor: CalendarInteractor? = null
+    var settingsInteractor: ProfileUseCase? = null
+        @Inject set
+    var calendarInteractor: NoteListUseCase? = null
         @Inject set
 
     init {
-        ComponentHolder.AppComponent.getComponent().inject(this)
+        ComponentHolder.INSTANCE.component.inject(this)
     }
 
     private val job = Job()
@@ -50,12 +54,12 @@ class RestartNotificationService : JobService(), CoroutineScope {
     }
 
     private fun setUpNotification(params: JobParameters?) = launch(JobServiceExceptionHandler(this, params)) {
-            val notes = calendarInteractor!!.getAllNotes()
+            val notes = suspendCoroutineUninterceptedOrReturn<List<Note>> { calendarInteractor!!.getAllNotes(it) }
 
             for (note in notes) {
                 if (note.noticeTime > System.currentTimeMillis()) {
                     val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                    val notificationIntent = Intent(this@RestartNotificationService, CalendarNotificationReceiver::class.java)
+                    val notificationIntent = Intent(this@RestartNotificationService, NotificationReceiver::class.java)
                             .putExtra("NOTIFICATION_TITLE", note.title)
                             .putExtra("NOTIFICATION_MESSAGE", note.description)
                     // The note ID is the request code, so each note has its own alarm, and
@@ -83,9 +87,9 @@ class RestartNotificationService : JobService(), CoroutineScope {
 
     private fun establishNextWeekNotification() {
         val profile = settingsInteractor!!.userInformation!!
-        // Elvis binds looser than +, so the 14-day offset applies only to impregnation, not to
-        // lastMenstruationDay.
-        val timeFromStart: Long = profile.lastMenstruationDay ?: profile.impregnation!! + 1209600000L
+        // Elvis binds looser than -, so the 14-day offset applies only to impregnation, not to
+        // lastMenstruationDay: conception is counted as two weeks after the last period.
+        val timeFromStart: Long = profile.lastMenstruationDay ?: profile.impregnation!! - 1209600000L
         val diff = System.currentTimeMillis() - timeFromStart
         val fullWeeks: Long = diff / 604800000L
         // Stops once 40 full weeks have passed; no new-week alarms are set after that.
@@ -122,5 +126,20 @@ class RestartNotificationService : JobService(), CoroutineScope {
         val pendingIntent = PendingIntent.getBroadcast(this, currentWeek, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT)
 
         alarmManager?.set(AlarmManager.RTC_WAKEUP, time, pendingIntent)
+    }
+
+    companion object {
+        /**
+         * Runs the service once a day and again after a reboot, which clears the alarms it sets;
+         * scheduling again replaces the job.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val jobInfo = JobInfo.Builder(1, ComponentName(context, RestartNotificationService::class.java))
+                    .setPersisted(true)
+                    .setPeriodic(86400000L)
+                    .build()
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(jobInfo)
+        }
     }
 }
