@@ -167,8 +167,8 @@ public class SpasmCounterBindingImpl extends SpasmCounterBinding implements app.
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.rippleButton.setOnClickListener(mCallback1);
-            this.textView.setOnClickListener(mCallback2);
+            this.rippleButton.setOnClickListener(mCallback2);
+            this.textView.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -24,11 +24,11 @@ public final class BabyMoveCountAdapter extends androidx.recyclerview.widget.Rec
     private final java.text.SimpleDateFormat dateFormat = new java.text.SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
     
     @org.jetbrains.annotations.NotNull()
-    public final java.util.List<BabyMoveCount> getBabyMoveCountList$presentation_release() {
+    public final java.util.List<BabyMoveCount> getBabyMoveCountList() {
         return babyMoveCountList;
     }
     
-    public final void setBabyMoveCountList$presentation_release(@org.jetbrains.annotations.NotNull()
+    public final void setBabyMoveCountList(@org.jetbrains.annotations.NotNull()
     java.util.List<BabyMoveCount> value) {
         // The list instance is kept and refilled, so a caller holding the old list sees the new
         // contents; passing the same list as value would clear it before copying and leave it
@@ -39,7 +39,7 @@ public final class BabyMoveCountAdapter extends androidx.recyclerview.widget.Rec
     }
     
     // Rebinds the last item of the list.
-    public final void updateCount$presentation_release() {
+    public final void updateCount() {
         // With an empty list this asks for position -1. Only the last row is rebound, so a
         // previously highlighted row keeps its bold style until it is rebound.
         notifyItemChanged(babyMoveCountList.size() - 1);

@@ -2,8 +2,8 @@ package com.dravelin.successfulpregnancy.features.babymovements;
 
 import app.domain.interactors.BagUseCase;
 
-import d.c.Factory;
-import f.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new BabyMoveCountViewModel on each get(), pulling a fresh BagUseCase from the provider

@@ -36,11 +36,11 @@ class BabyMoveCountFragment :
     }
 
     override fun injectComponent() {
-        ComponentHolder.screenComponent.inject(this)
+        ComponentHolder.INSTANCE.babyMoveCountInjector.inject(this)
     }
 
     override fun injectViewModel() {
-        viewModel = ViewModelProviders.of(this, getViewModelFactory()).get(
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             BabyMoveCountViewModel::class.java
         )
     }

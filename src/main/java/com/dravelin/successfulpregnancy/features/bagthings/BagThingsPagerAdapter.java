@@ -10,7 +10,7 @@ import com.dravelin.successfulpregnancy.features.bagthings.mather.MatherThingsFr
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
 
-import g.i0.d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Four fixed tabs; each tab's fragment is created lazily on first request and then cached.

@@ -2,8 +2,8 @@ package com.dravelin.successfulpregnancy.features.bagthings;
 
 import app.domain.interactors.ReminderUseCase;
 
-import d.c.Factory;
-import f.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies BagThingsViewModel, not the pager adapter, making a new instance with a fresh

@@ -1,19 +1,20 @@
 package com.dravelin.successfulpregnancy.features.bagthings
 
 import app.di.ComponentHolder
-import app.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.fullbag.FullBagFragment
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class BagThingsViewModel(private val bagThingsInteractor: BagThingsInteractor) :
+class BagThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
     BaseViewModel() {
 
     override fun clearComponent() {
         // Clearing happens through the shared holder, so it affects every screen using the main
         // component.
-        ComponentHolder.AppComponent.clearMainComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
     }
 
     override fun onViewCreated() {
@@ -22,7 +23,7 @@ class BagThingsViewModel(private val bagThingsInteractor: BagThingsInteractor) :
 
     internal fun cleanBag() {
         // Deletion runs in a coroutine, so it may still be pending when this returns.
-        launch { bagThingsInteractor.deleteAllReminders() }
+        launch { suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.deleteAllReminders(it) } }
     }
 
     fun showBagScreen() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravelin.successfulpregnancy.R;
-import com.dravelin.successfulpregnancy.databinding.FragmentSpasmCounterBinding;
+import app.databinding.SpasmCounterBinding;
 import app.di.ComponentHolder;
 import com.dravelin.successfulpregnancy.features.base.BaseBindingFragment;
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
@@ -21,21 +21,21 @@ import java.util.HashMap;
 
 @Metadata(d1 = {"\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000f2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u0001:\u0001\u000fB\u0005\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0005\u001a\u00020\u0006H\u0014J\b\u0010\u0007\u001a\u00020\bH\u0014J\b\u0010\t\u001a\u00020\bH\u0014J\u001a\u0010\n\u001a\u00020\b2\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0016\u00a8\u0006\u0010"}, d2 = {"Lcom/dravelin/successfulpregnancy/features/spasmcounter/SpasmCounterFragment;", "Lcom/dravelin/successfulpregnancy/features/base/BaseBindingFragment;", "Lcom/dravelin/successfulpregnancy/features/spasmcounter/SpasmCounterViewModel;", "Lcom/dravelin/successfulpregnancy/databinding/FragmentSpasmCounterBinding;", "()V", "initLayout", "", "injectComponent", "", "injectViewModel", "onViewCreated", "view", "Landroid/view/View;", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "presentation_release"}, mv = {1, 1, 16})
 public final class SpasmCounterFragment
-    extends BaseBindingFragment<SpasmCounterViewModel, FragmentSpasmCounterBinding> {
+    extends BaseBindingFragment<SpasmCounterViewModel, SpasmCounterBinding> {
     public static final SpasmCounterFragment.Companion Companion = new SpasmCounterFragment.Companion();
     private HashMap viewIds;
 
     @Override
     protected void injectComponent()
     {
-        ComponentHolder.AppComponent.getSpasmCounterComponent().inject(this);
+        ComponentHolder.INSTANCE.getSpasmCounterInjector().inject(this);
     }
 
     @Override
     protected void injectViewModel()
     {
         ViewModel viewModel = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(SpasmCounterViewModel.class);
-        setViewModel((BaseViewModel)viewModel);
+        setViewModel((SpasmCounterViewModel)viewModel);
     }
 
     @Override
@@ -48,13 +48,13 @@ public final class SpasmCounterFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        ((FragmentSpasmCounterBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        ((SpasmCounterBinding)this.getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                navigateBack();
+                closeCurrentFragment();
             }
         });
-        RecyclerView recyclerView = ((FragmentSpasmCounterBinding)this.getBinding()).recyclerSpasmCounter;
+        RecyclerView recyclerView = ((SpasmCounterBinding)this.getBinding()).recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(false);

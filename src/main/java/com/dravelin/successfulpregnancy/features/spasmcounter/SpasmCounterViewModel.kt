@@ -105,7 +105,7 @@ class SpasmCounterViewModel(
             // non-adjacent pair. It is also reached when gaps left too few mapped intervals.
             withContext(Dispatchers.Main) {
                 dialogFragmentEvent.value = Event(
-                    AdditionalInfoDialogFragment.newInstance(
+                    AdditionalInfoDialogFragment.Companion.newInstance(
                         context.getString(R.string.spasm_counter_dialog_error)
                     )
                 )
@@ -116,7 +116,7 @@ class SpasmCounterViewModel(
     private suspend fun showMessage(intervals: Intervals) {
         withContext(Dispatchers.Main) {
             dialogFragmentEvent.value = Event(
-                AdditionalInfoDialogFragment.newInstance(
+                AdditionalInfoDialogFragment.Companion.newInstance(
                     context.getString(intervals.message)
                 )
             )
@@ -152,6 +152,7 @@ class SpasmCounterViewModel(
     }
 
     fun resetClick() {
+        resetCounter()
         spasmAdapter.get()!!.resetCounter()
         buttonText.set(context.getText(R.string.spasm_counter_spasm))
         currentType = SpasmActionsStates.StartSpasm
@@ -189,7 +190,7 @@ class SpasmCounterViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearRatingComponent()
+        ComponentHolder.INSTANCE.clearSpasmCounterInjector()
     }
 
     override fun onViewCreated() {

@@ -7,13 +7,13 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import g.i0.d.g_2;
-import g.i0.d.l;
-import g.n;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
-@n(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e", d2 = {"Lcom/dravelin/successfulpregnancy/utils/dialog/AdditionalInfoDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "()V", "message", "", "onAttach", "", "context", "Landroid/content/Context;", "onCreateDialog", "Landroid/app/Dialog;", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "presentation_release"}, mv = {1, 1, 16})
+@Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \r2\u00020\u0001:\u0001\rB\u0005\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016J\u0012\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0016R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006\u000e", d2 = {"Lcom/dravelin/successfulpregnancy/utils/dialog/AdditionalInfoDialogFragment;", "Landroidx/fragment/app/DialogFragment;", "()V", "message", "", "onAttach", "", "context", "Landroid/content/Context;", "onCreateDialog", "Landroid/app/Dialog;", "savedInstanceState", "Landroid/os/Bundle;", "Companion", "presentation_release"}, mv = {1, 1, 16})
 public final class AdditionalInfoDialogFragment extends DialogFragment {
     
     public static final Companion Companion = new Companion(null);
@@ -33,12 +33,12 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
     
     @Override
     public void onAttach(Context context) {
-        l.b(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
             String string = arguments.getString("EXTRA_MESSAGE");
-            l.a(string, "it.getString(EXTRA_MESSAGE)");
+            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(EXTRA_MESSAGE)");
             message = string;
         }
     }
@@ -49,12 +49,12 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
         String message = this.message;
         // message is set in onAttach from the fragment arguments
         if (message == null) {
-            l.d("message");
+            Intrinsics.throwUninitializedPropertyAccessException("message");
             throw null;
         }
         AlertDialog dialog = builder.setMessage(message)
                 .setPositiveButton(android.R.string.ok, AdditionalInfoDialogFragment$DismissClickListener.INSTANCE).create();
-        l.a(dialog, "AlertDialog.Builder(requ\u2026      }\n        .create()");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(requ\u2026      }\n        .create()");
         return dialog;
     }
     
@@ -69,12 +69,12 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
         private Companion() {
         }
         
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
         
         public final AdditionalInfoDialogFragment newInstance(String message) {
-            l.b(message, "message");
+            Intrinsics.checkParameterIsNotNull(message, "message");
             AdditionalInfoDialogFragment fragment = new AdditionalInfoDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EXTRA_MESSAGE", message);

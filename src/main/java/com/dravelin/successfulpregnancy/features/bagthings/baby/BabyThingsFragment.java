@@ -62,14 +62,14 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
 
    @Override
    protected void injectComponent() {
-      ComponentHolder.Companion.getMainComponent().inject(this);
+      ComponentHolder.INSTANCE.getBagThingsInjector().injectBabyThings(this);
    }
 
    @Override
    protected void injectViewModel() {
       ViewModel viewModel = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(BabyThingsViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…elFactory)[T::class.java]");
-      this.setViewModel((BaseViewModel)((BabyThingsViewModel)viewModel));
+      this.setViewModel((BabyThingsViewModel)viewModel);
    }
 
    public final void cleanBagThingList() {

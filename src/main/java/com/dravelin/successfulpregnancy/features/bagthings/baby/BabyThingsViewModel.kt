@@ -3,26 +3,27 @@ package com.dravelin.successfulpregnancy.features.bagthings.baby
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import app.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class BabyThingsViewModel(private val bagThingsInteractor: BagThingsInteractor) :
+class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
     BaseViewModel() {
 
     private lateinit var babyAdapter: BagThingsAdapter
-    internal val babyBagThings = MutableLiveData<BagThingsAdapter>()
+    val babyBagThings = MutableLiveData<BagThingsAdapter>()
     private var mutableListBabyBagThings: MutableList<BagThing> = mutableListOf()
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearMainComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
     }
 
     override fun onStart() {
         super.onStart()
         launch {
-            val list = bagThingsInteractor.getReminders()
+            val list = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getReminders(it) }
             // The adapter is created only once the reminders arrive; cleanBagThingList called
             // before that throws because babyAdapter is still uninitialised.
             babyAdapter = BagThingsAdapter { position, isFavourites ->
@@ -45,11 +46,11 @@ class BabyThingsViewModel(private val bagThingsInteractor: BagThingsInteractor) 
             // Uses the same position the adapter reports, so this list must hold the same items in
             // the same order as the adapter; a position beyond what onStart has loaded throws.
             mutableListBabyBagThings[position].isFavourite = isFavourites
-            bagThingsInteractor.insertReminder(mutableListBabyBagThings[position])
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListBabyBagThings[position], it) }
         }
     }
 
-    internal fun cleanBagThingList() {
-        babyAdapter.clearItems()
+    fun cleanBagThingList() {
+        babyAdapter.clear()
     }
 }

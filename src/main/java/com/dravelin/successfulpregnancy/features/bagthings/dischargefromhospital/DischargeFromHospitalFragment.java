@@ -62,14 +62,14 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
 
    @Override
    protected void injectComponent() {
-      ComponentHolder.Companion.getMainComponent().inject(this);
+      ComponentHolder.INSTANCE.getBagThingsInjector().injectDischargeFromHospital(this);
    }
 
    @Override
    protected void injectViewModel() {
       ViewModel viewModel = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(DischargeFromHospitalViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…elFactory)[T::class.java]");
-      this.setViewModel((BaseViewModel)((DischargeFromHospitalViewModel)viewModel));
+      this.setViewModel((DischargeFromHospitalViewModel)viewModel);
    }
 
    public final void cleanBagThingList() {
@@ -92,7 +92,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
    public void onStart() {
       super.onStart();
       this.getViewModel().onStart();
-      ((DischargeFromHospitalViewModel)this.getViewModel()).getAdapterLiveData().observe(this, new Observer<BagThingsAdapter>() {
+      ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
             RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this._$_findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);

@@ -3,34 +3,35 @@ package com.dravelin.successfulpregnancy.features.bagthings.dischargefromhospita
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class DischargeFromHospitalViewModel (private val bagThingsInteractor: BagThingsInteractor) : BaseViewModel() {
+class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderUseCase) : BaseViewModel() {
 
     private lateinit var dischargeFromHospitalAdapter: BagThingsAdapter
-    internal val dischargeFromHospitalBagThings = MutableLiveData<BagThingsAdapter>()
+    val dischargeFromHospitalBagThings = MutableLiveData<BagThingsAdapter>()
 
 
     private var mutableListDischargeFromHospitalBagThings = mutableListOf<BagThing>()
 
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearMainComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
 
     }
 
 
     private fun saveBagThing(position: Int, isFavourites: Boolean) {
         launch {
-            mutableListDischargeFromHospitalBagThings[position].favourite = isFavourites
-            bagThingsInteractor.insertReminder(mutableListDischargeFromHospitalBagThings[position])
+            mutableListDischargeFromHospitalBagThings[position].isFavourite = isFavourites
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListDischargeFromHospitalBagThings[position], it) }
         }
         // The flag is also set synchronously, so the list reflects the tap at once even before the
         // launched save runs.
-        mutableListDischargeFromHospitalBagThings[position].favourite = isFavourites
+        mutableListDischargeFromHospitalBagThings[position].isFavourite = isFavourites
     }
 
     override fun onViewCreated() {
@@ -39,7 +40,7 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: BagThings
     override fun onStart() {
         super.onStart()
         launch {
-            val bagThings = bagThingsInteractor.getPendingReminders()
+            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getPendingReminders(it) }
             // Entries are appended on every onStart and never removed, so a second start
             // duplicates them; positions from the adapter still index the first copy.
             this@DischargeFromHospitalViewModel.mutableListDischargeFromHospitalBagThings.addAll(bagThings)
@@ -53,7 +54,7 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: BagThings
         }
     }
 
-    internal fun cleanBagThingList() {
+    fun cleanBagThingList() {
         // Throws if called before onStart's coroutine has assigned the adapter.
         dischargeFromHospitalAdapter.clear()
     }

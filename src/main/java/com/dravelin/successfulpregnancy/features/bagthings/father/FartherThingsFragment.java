@@ -62,14 +62,14 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
 
    @Override
    protected void injectComponent() {
-      ComponentHolder.Companion.getMainComponent().inject(this);
+      ComponentHolder.INSTANCE.getBagThingsInjector().injectFatherThings(this);
    }
 
    @Override
    protected void injectViewModel() {
       ViewModel viewModel = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(FatherThingsViewModel.class);
       Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(th…elFactory)[T::class.java]");
-      this.setViewModel((BaseViewModel)((FatherThingsViewModel)viewModel));
+      this.setViewModel((FatherThingsViewModel)viewModel);
    }
 
    public final void cleanBagThingList() {
@@ -92,7 +92,7 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
    public void onStart() {
       super.onStart();
       this.getViewModel().onStart();
-      ((FatherThingsViewModel)this.getViewModel()).getAdapterLiveData().observe(this, new Observer<BagThingsAdapter>() {
+      ((FatherThingsViewModel)this.getViewModel()).getFatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
             RecyclerView recyclerViewFatherThing = (RecyclerView)FartherThingsFragment.this._$_findCachedViewById(ViewIds.recyclerViewFatherThing);

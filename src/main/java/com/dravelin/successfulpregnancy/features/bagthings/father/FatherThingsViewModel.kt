@@ -3,22 +3,23 @@ package com.dravelin.successfulpregnancy.features.bagthings.father
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class FatherThingsViewModel (private val bagThingsInteractor: BagThingsInteractor) : BaseViewModel() {
+class FatherThingsViewModel (private val bagThingsInteractor: ReminderUseCase) : BaseViewModel() {
 
     private lateinit var fatherAdapter: BagThingsAdapter
-    internal val fatherBagThings = MutableLiveData<BagThingsAdapter>()
+    val fatherBagThings = MutableLiveData<BagThingsAdapter>()
 
 
     private var mutableListFartherBagThings = mutableListOf<BagThing>()
 
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearMainComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
 
     }
 
@@ -27,8 +28,8 @@ class FatherThingsViewModel (private val bagThingsInteractor: BagThingsInteracto
         // The flag is only changed inside the coroutine, so the list reflects the tap only once it
         // runs.
         launch {
-            mutableListFartherBagThings[position].favourite = isFavourites
-            bagThingsInteractor.insertReminder(mutableListFartherBagThings[position])
+            mutableListFartherBagThings[position].isFavourite = isFavourites
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListFartherBagThings[position], it) }
         }
     }
 
@@ -38,7 +39,7 @@ class FatherThingsViewModel (private val bagThingsInteractor: BagThingsInteracto
     override fun onStart() {
         super.onStart()
         launch {
-            val bagThings = bagThingsInteractor.getCompletedReminders()
+            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getCompletedReminders(it) }
             fatherAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
             }
@@ -51,7 +52,7 @@ class FatherThingsViewModel (private val bagThingsInteractor: BagThingsInteracto
         }
     }
 
-    internal fun cleanBagThingList() {
+    fun cleanBagThingList() {
         // Throws if called before onStart's coroutine has assigned the adapter.
         fatherAdapter.clear()
     }

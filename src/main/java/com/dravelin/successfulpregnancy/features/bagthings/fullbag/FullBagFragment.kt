@@ -29,7 +29,7 @@ class FullBagFragment : BaseFragment<FullBagViewModel>() {
     }
 
     override fun injectComponent() {
-        ComponentHolder.AppComponent.getMainComponent().inject(this)
+        ComponentHolder.INSTANCE.bagThingsInjector.injectFullBag(this)
     }
 
     override fun injectViewModel() {

@@ -7,18 +7,19 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import javax.inject.Inject
 
 class FullBagViewModel @Inject constructor(
-    private val bagThingsInteractor: BagThingsInteractor,
+    private val bagThingsInteractor: ReminderUseCase,
     context: Context
 ) : BaseViewModel() {
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearMainComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
     }
 
     private val listBagThing: MutableList<BagThing> = mutableListOf<BagThing>()
@@ -42,13 +43,13 @@ class FullBagViewModel @Inject constructor(
         launch {
             // The thing is rewritten with its favourite flag cleared, not deleted.
             bagThing.setFavourite(false)
-            bagThingsInteractor.insertReminder(bagThing)
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(bagThing, it) }
         }
     }
 
     override fun onViewCreated() {
         launch {
-            val result = bagThingsInteractor.getActiveReminders()
+            val result = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getActiveReminders(it) }
             // The adapter and listBagThing each get their own copy of the result.
             adapter.setList(result.toMutableList())
             listBagThing.addAll(result.toMutableList())
@@ -57,7 +58,7 @@ class FullBagViewModel @Inject constructor(
 
     internal fun cleanBag() {
         launch {
-            bagThingsInteractor.deleteAllReminders()
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.deleteAllReminders(it) }
             // The adapter is cleared only after the deletion call returns.
             adapter.clear()
         }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ViewIds;
-import app.di.AppComponent;
+import app.di.ComponentHolder;
 
 import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter;
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
 
-import g.i0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Metadata;
 
 import java.util.HashMap;
@@ -33,13 +33,13 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
 
    @Override
    protected void injectComponent() {
-      AppComponent.getMainComponent().inject(this);
+      ComponentHolder.INSTANCE.getBagThingsInjector().injectMatherThings(this);
    }
 
    @Override
    protected void injectViewModel() {
       ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(MatherThingsViewModel.class);
-      l.a(model, "ViewModelProviders.of(th…elFactory)[T::class.java]");
+      Intrinsics.checkExpressionValueIsNotNull(model, "ViewModelProviders.of(th…elFactory)[T::class.java]");
       this.setViewModel((MatherThingsViewModel)model);
    }
 
@@ -49,7 +49,7 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      l.b(inflater, "inflater");
+      Intrinsics.checkParameterIsNotNull(inflater, "inflater");
       return inflater.inflate(R.layout.fragment_mather_things, container, false);
    }
 
@@ -67,7 +67,7 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
          @Override
          public final void onChanged(BagThingsAdapter it) {
             RecyclerView recyclerView = (RecyclerView)MatherThingsFragment.this.getCachedView(ViewIds.recyclerViewMatherThings);
-            l.a(recyclerView, "recyclerViewMatherThings");
+            Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewMatherThings");
             recyclerView.setAdapter(it);
          }
       });
@@ -75,10 +75,10 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      l.b(view, "view");
+      Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
       RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);
-      l.a(recyclerView, "recyclerViewMatherThings");
+      Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewMatherThings");
       RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
       recyclerView.setLayoutManager(layoutManager);
       recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);

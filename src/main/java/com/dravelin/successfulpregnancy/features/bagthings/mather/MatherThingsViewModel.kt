@@ -3,16 +3,17 @@ package com.dravelin.successfulpregnancy.features.bagthings.mather
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import com.dravelin.successfulpregnancy.domain.interactors.BagThingsInteractor
+import app.domain.interactors.ReminderUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MatherThingsViewModel(
-    private val bagThingsInteractor: BagThingsInteractor
+    private val bagThingsInteractor: ReminderUseCase
 ) : BaseViewModel() {
 
-    internal val matherBagThings: MutableLiveData<BagThingsAdapter> = MutableLiveData()
+    val matherBagThings: MutableLiveData<BagThingsAdapter> = MutableLiveData()
     /**
      * Set only inside the onStart coroutine; calling cleanBagThingList before that throws.
      */
@@ -24,7 +25,7 @@ class MatherThingsViewModel(
             // The position comes from the adapter and indexes the backing list, so both must keep
             // the same order.
             mutableListMatherBagThings[position].setFavourite(isFavourites)
-            bagThingsInteractor.insertReminder(mutableListMatherBagThings[position])
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListMatherBagThings[position], it) }
         }
     }
 
@@ -32,7 +33,7 @@ class MatherThingsViewModel(
         super.onStart()
 
         launch {
-            val listReminders = bagThingsInteractor.getExpiredReminders()
+            val listReminders = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getExpiredReminders(it) }
             // Each onStart appends again without clearing, so repeated starts add duplicate
             // entries.
             mutableListMatherBagThings.addAll(listReminders)
@@ -44,7 +45,7 @@ class MatherThingsViewModel(
             }
             // The adapter gets its own copy of the reminders, so clearing it leaves the list used
             // by saveBagThing intact.
-            matherAdapter.setData(listReminders.toMutableList())
+            matherAdapter.setItems(listReminders.toMutableList())
             matherBagThings.value = matherAdapter
         }
     }
@@ -52,10 +53,10 @@ class MatherThingsViewModel(
     override fun onViewCreated() {}
 
     override fun clearComponent() {
-        ComponentHolder.FeaturePledgeComponent.clearMatherThingsComponent()
+        ComponentHolder.INSTANCE.clearBagThingsInjector()
     }
 
-    internal fun cleanBagThingList() {
+    fun cleanBagThingList() {
         matherAdapter.clear()
     }
 }
