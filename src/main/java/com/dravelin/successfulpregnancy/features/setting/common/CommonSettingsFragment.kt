@@ -60,8 +60,8 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Sett
         })
 
         viewModel.menstruationErrorEvent().observe(this, EventObserver {
-            AdditionalInfoDialogFragment
-                    .Companion.newInstance(requireContext().getString(R.string.menstruation_error))
+            (AdditionalInfoDialogFragment.Companion)
+                    .newInstance(requireContext().getString(R.string.menstruation_error))
                     .show(childFragmentManager, null)
         })
     }

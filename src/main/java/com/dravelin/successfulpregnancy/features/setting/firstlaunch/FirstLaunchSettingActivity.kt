@@ -72,7 +72,7 @@ class FirstLaunchSettingActivity : BaseActivity<FirstLaunchViewModel>() {
         // SettingToggle.
         val fragment = supportFragmentManager.findFragmentById(R.id.frameMainContent) as SettingToggle
         if (fragment.isEnabled) {
-            val intent = MainActivity.Companion.createIntent(this)
+            val intent = (MainActivity.Companion).createIntent(this)
             // Clearing the task makes the main screen the new root, so Back cannot return to
             // first-launch setup.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
