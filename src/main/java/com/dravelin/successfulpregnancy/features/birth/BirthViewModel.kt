@@ -33,7 +33,7 @@ class BirthViewModel(private val context: Context) : BaseViewModel() {
         when (position) {
             0 -> showFragment(FragmentData(NamesFragment()))
             1 -> showFragment(FragmentData(BagThingsFragment()))
-            2 -> showFragment(FragmentData(SpasmCounterFragment.Companion.newInstance()))
+            2 -> showFragment(FragmentData(SpasmCounterFragment()))
             3 -> showFragment(FragmentData(BabyMoveCountFragment.newInstance()))
         }
     }

@@ -105,7 +105,7 @@ class SpasmCounterViewModel(
             // non-adjacent pair. It is also reached when gaps left too few mapped intervals.
             withContext(Dispatchers.Main) {
                 dialogFragmentEvent.value = Event(
-                    AdditionalInfoDialogFragment.Companion.newInstance(
+                    AdditionalInfoDialogFragment.newInstance(
                         context.getString(R.string.spasm_counter_dialog_error)
                     )
                 )
@@ -116,7 +116,7 @@ class SpasmCounterViewModel(
     private suspend fun showMessage(intervals: Intervals) {
         withContext(Dispatchers.Main) {
             dialogFragmentEvent.value = Event(
-                AdditionalInfoDialogFragment.Companion.newInstance(
+                AdditionalInfoDialogFragment.newInstance(
                     context.getString(intervals.message)
                 )
             )

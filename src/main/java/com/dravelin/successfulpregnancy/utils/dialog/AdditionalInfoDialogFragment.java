@@ -24,6 +24,11 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
         super();
     }
     
+    // The companion's factory as a static member, for Kotlin callers (what @JvmStatic gives)
+    public static AdditionalInfoDialogFragment newInstance(String message) {
+        return Companion.newInstance(message);
+    }
+    
     public void clearViews() {
         HashMap viewCache = this.viewCache;
         if (viewCache != null) {
