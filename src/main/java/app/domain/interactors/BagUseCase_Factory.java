@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory creating a new BagUseCase per get call.
  */
 public final class BagUseCase_Factory implements Factory<BagUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public BagUseCase_Factory(Provider<PregnancyDao> provider) {
+    public BagUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static BagUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static BagUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new BagUseCase_Factory(provider);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory creating a new NoteListUseCase per get call.
  */
 public final class NoteListUseCase_Factory implements Factory<NoteListUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public NoteListUseCase_Factory(Provider<PregnancyDao> provider) {
+    public NoteListUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static NoteListUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static NoteListUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new NoteListUseCase_Factory(provider);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory building a new NoteUseCase with a fresh dao from the provider on each get.
  */
 public final class NoteUseCase_Factory implements Factory<NoteUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public NoteUseCase_Factory(Provider<PregnancyDao> provider) {
+    public NoteUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static NoteUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static NoteUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new NoteUseCase_Factory(provider);
     }
 

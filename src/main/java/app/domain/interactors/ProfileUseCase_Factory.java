@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory creating a new ProfileUseCase per get call.
  */
 public final class ProfileUseCase_Factory implements Factory<ProfileUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public ProfileUseCase_Factory(Provider<PregnancyDao> provider) {
+    public ProfileUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static ProfileUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static ProfileUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new ProfileUseCase_Factory(provider);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory creating a new ReminderUseCase with a dao from the provider.
  */
 public final class ReminderUseCase_Factory implements Factory<ReminderUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public ReminderUseCase_Factory(Provider<PregnancyDao> provider) {
+    public ReminderUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static ReminderUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static ReminderUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new ReminderUseCase_Factory(provider);
     }
 

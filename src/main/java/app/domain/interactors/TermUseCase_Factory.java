@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory creating a new TermUseCase per get call.
  */
 public final class TermUseCase_Factory implements Factory<TermUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public TermUseCase_Factory(Provider<PregnancyDao> provider) {
+    public TermUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static TermUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static TermUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new TermUseCase_Factory(provider);
     }
 

@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory; each get wraps a dao from the provider in a new UserInformationReadUseCase.
  */
 public final class UserInformationReadUseCase_Factory implements Factory<UserInformationReadUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public UserInformationReadUseCase_Factory(Provider<PregnancyDao> provider) {
+    public UserInformationReadUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static UserInformationReadUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static UserInformationReadUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new UserInformationReadUseCase_Factory(provider);
     }
 

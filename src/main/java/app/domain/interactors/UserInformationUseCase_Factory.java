@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * UserInformationUseCase.
  */
 public final class UserInformationUseCase_Factory implements Factory<UserInformationUseCase> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public UserInformationUseCase_Factory(Provider<PregnancyDao> provider) {
+    public UserInformationUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static UserInformationUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static UserInformationUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new UserInformationUseCase_Factory(provider);
     }
 

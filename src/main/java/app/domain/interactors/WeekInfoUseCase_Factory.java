@@ -11,13 +11,13 @@ import javax.inject.Provider;
  * instance.
  */
 public final class WeekInfoUseCase_Factory implements Factory<MotherWeightInteractor> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public WeekInfoUseCase_Factory(Provider<PregnancyDao> provider) {
+    public WeekInfoUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static WeekInfoUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static WeekInfoUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new WeekInfoUseCase_Factory(provider);
     }
 

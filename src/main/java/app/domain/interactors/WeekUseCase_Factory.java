@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Builds NamesInteractor from the dao; each get creates a new instance.
  */
 public final class WeekUseCase_Factory implements Factory<NamesInteractor> {
-    private final Provider<PregnancyDao> provider;
+    private final Provider<? extends PregnancyDao> provider;
 
-    public WeekUseCase_Factory(Provider<PregnancyDao> provider) {
+    public WeekUseCase_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static WeekUseCase_Factory create(Provider<PregnancyDao> provider) {
+    public static WeekUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
         return new WeekUseCase_Factory(provider);
     }
 
