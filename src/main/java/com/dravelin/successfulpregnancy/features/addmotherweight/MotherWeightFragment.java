@@ -86,7 +86,7 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
 
     @Override
     protected void injectComponent() {
-        ComponentHolder.Companion.getComponent().inject(this);
+        ComponentHolder.INSTANCE.getMotherWeightInjector().inject(this);
     }
 
     @Override
