@@ -4,7 +4,6 @@ import android.app.Application;
 
 import app.di.component.AddNoteInjector;
 import app.di.component.AnalysingListInjector;
-import app.di.AppComponent;
 import app.di.component.BabyInjector;
 import app.di.component.BabyMoveCountInjector;
 import app.di.component.BagThingsInjector;
@@ -24,6 +23,7 @@ import app.di.component.MomStateInjector;
 import app.di.component.MotherWeightInjector;
 import app.di.component.NamesListInjector;
 import app.di.component.NoteInjector;
+import app.di.component.RestartNotificationServiceInjector;
 import app.di.component.SpasmCounterInjector;
 import app.di.component.TermInfoInjector;
 import app.di.component.WeekDescriptionListInjector;
@@ -36,7 +36,7 @@ import com.dravelin.successfulpregnancy.features.setting.ratingdialog.di.RatingD
  * Keeps the app component and lazily creates and caches its subcomponents.
  */
 public final class ComponentHolder {
-    private static AppComponent appComponent;
+    private static RestartNotificationServiceInjector appComponent;
     private static LaunchInjector launchInjector;
     private static MainInjector mainInjector;
     private static FirstLaunchSettingInjector firstLaunchSettingInjector;
@@ -399,7 +399,7 @@ public final class ComponentHolder {
         weightGraphicInjector = null;
     }
 
-    public final AppComponent getComponent() {
+    public final RestartNotificationServiceInjector getComponent() {
         return appComponent;
     }
 }

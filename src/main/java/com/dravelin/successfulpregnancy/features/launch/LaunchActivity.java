@@ -18,13 +18,13 @@ import kotlin.Metadata;
 public final class LaunchActivity extends BaseActivity<LaunchViewModel> {
     @Override
     protected void injectComponent() {
-        ComponentHolder.appComponent.getStorageComponent().inject(this);
+        ComponentHolder.INSTANCE.getLaunchInjector().inject(this);
     }
 
     @Override
     protected void injectViewModel() {
         ViewModel viewModel = ViewModelProviders.of(this, BaseActivity.obtainViewModelFactory(this)).get(LaunchViewModel.class);
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((LaunchViewModel) viewModel);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.lifecycle.MutableLiveData;
 
 import app.di.ComponentHolder;
-import app.common.core.domain.interactors.LaunchInteractor;
+import app.domain.interactors.UserInformationReadUseCase;
 
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
 import com.dravelin.successfulpregnancy.features.base.Event;
@@ -17,13 +17,13 @@ import kotlin.Unit;
 
 public final class LaunchViewModel extends BaseViewModel {
     private final Context context;
-    private final LaunchInteractor launchInteractor;
+    private final UserInformationReadUseCase launchInteractor;
     /**
      * setValue must run on the main thread, so onViewCreated has to be called from there.
      */
     private final MutableLiveData<Intent> intentLiveData = new MutableLiveData<>();
 
-    public LaunchViewModel(Context context, LaunchInteractor launchInteractor) {
+    public LaunchViewModel(Context context, UserInformationReadUseCase launchInteractor) {
         this.context = context;
         this.launchInteractor = launchInteractor;
     }
@@ -36,7 +36,7 @@ public final class LaunchViewModel extends BaseViewModel {
     @Override
     public void clearComponent() {
         // This releases the storage component that LaunchActivity injects from.
-        ComponentHolder.appComponent.clearStorageComponent();
+        ComponentHolder.INSTANCE.clearLaunchInjector();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dravelin.successfulpregnancy.features.launch;
 
 import android.content.Context;
 
-import app.common.core.domain.interactors.LaunchInteractor;
+import app.domain.interactors.UserInformationReadUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 public final class LaunchViewModel_Factory implements Factory<LaunchViewModel> {
     private final Provider<Context> contextProvider;
-    private final Provider<LaunchInteractor> launchInteractorProvider;
+    private final Provider<UserInformationReadUseCase> launchInteractorProvider;
 
-    public LaunchViewModel_Factory(Provider<Context> contextProvider, Provider<LaunchInteractor> launchInteractorProvider) {
+    public LaunchViewModel_Factory(Provider<Context> contextProvider, Provider<UserInformationReadUseCase> launchInteractorProvider) {
         this.contextProvider = contextProvider;
         this.launchInteractorProvider = launchInteractorProvider;
     }
@@ -20,7 +20,7 @@ public final class LaunchViewModel_Factory implements Factory<LaunchViewModel> {
     /**
      * Returns a new factory on every call rather than a shared one.
      */
-    public static LaunchViewModel_Factory create(Provider<Context> contextProvider, Provider<LaunchInteractor> launchInteractorProvider) {
+    public static LaunchViewModel_Factory create(Provider<Context> contextProvider, Provider<UserInformationReadUseCase> launchInteractorProvider) {
         return new LaunchViewModel_Factory(contextProvider, launchInteractorProvider);
     }
 

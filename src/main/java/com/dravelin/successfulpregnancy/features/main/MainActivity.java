@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.binding.ViewIds;
-import app.common.core.databinding.ActivityMainBinding;
+import app.databinding.MainActivityBinding;
 import app.di.ComponentHolder;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
@@ -28,19 +28,19 @@ import kotlin.Metadata;
 import kotlin.Unit;
 
 @Metadata(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\u0018\0 \u001b2\u000e\u0012\u0004\u0012\u00020\u0002\u0012\u0004\u0012\u00020\u00030\u00012\u00020\u00042\u00020\u0005:\u0001\u001bB\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\u0007\u001a\u00020\bH\u0002J\b\u0010\t\u001a\u00020\nH\u0014J\b\u0010\u000b\u001a\u00020\bH\u0014J\b\u0010\f\u001a\u00020\bH\u0014J\"\u0010\r\u001a\u00020\b2\u0006\u0010\u000e\u001a\u00020\n2\u0006\u0010\u000f\u001a\u00020\n2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0014J\b\u0010\u0012\u001a\u00020\bH\u0016J\u0012\u0010\u0013\u001a\u00020\b2\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015H\u0014J\u0018\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\n2\u0006\u0010\u0019\u001a\u00020\u0017H\u0016J\b\u0010\u001a\u001a\u00020\bH\u0016\u00a8\u0006\u001c", d2 = {"Lcom/dravelin/successfulpregnancy/features/main/MainActivity;", "Lcom/dravelin/successfulpregnancy/features/base/BaseBindingActivity;", "Lcom/dravelin/successfulpregnancy/features/main/MainViewModel;", "Lcom/dravelin/successfulpregnancy/databinding/ActivityMainBinding;", "Lcom/aurelhubert/ahbottomnavigation/AHBottomNavigation$OnTabSelectedListener;", "Lcom/dravelin/successfulpregnancy/features/setting/editsettings/EditSettingsFragment$OnBabyScreenListener;", "()V", "initBottomNavigationBar", "", "initLayout", "", "injectComponent", "injectViewModel", "onActivityResult", "requestCode", "resultCode", "data", "Landroid/content/Intent;", "onBackPressed", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "onTabSelected", "", "position", "wasSelected", "showBabyScreen", "Companion", "presentation_release"}, mv = {1, 1, 16})
-public final class MainActivity extends BaseBindingActivity<MainViewModel, ActivityMainBinding> implements AHBottomNavigation.OnTabSelectedListener, EditSettingsFragment.OnBabyScreenListener {
+public final class MainActivity extends BaseBindingActivity<MainViewModel, MainActivityBinding> implements AHBottomNavigation.OnTabSelectedListener, EditSettingsFragment.OnBabyScreenListener {
     public static final Companion Companion = new Companion();
     private HashMap _$_findViewCache;
 
     private final void initBottomNavigationBar() {
-        ((ActivityMainBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_child), R.drawable.ic_child));
-        ((ActivityMainBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_mom), R.drawable.ic_woman));
-        ((ActivityMainBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_birth), R.drawable.ic_sprout));
-        ((ActivityMainBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.calendar_toolbar_title), R.drawable.calendar_icon));
-        ((ActivityMainBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.settings_screen_title), R.drawable.settings_icon));
-        AHBottomNavigation aHBottomNavigation = ((ActivityMainBinding) getBinding()).bottomBar;
+        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_child), R.drawable.ic_child));
+        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_mom), R.drawable.ic_woman));
+        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_birth), R.drawable.ic_sprout));
+        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.calendar_toolbar_title), R.drawable.calendar_icon));
+        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.settings_screen_title), R.drawable.settings_icon));
+        AHBottomNavigation aHBottomNavigation = ((MainActivityBinding) getBinding()).bottomBar;
         aHBottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        ((ActivityMainBinding) getBinding()).bottomBar.setOnTabSelectedListener(this);
+        ((MainActivityBinding) getBinding()).bottomBar.setOnTabSelectedListener(this);
     }
 
     public View _$_findCachedViewById(int id) {
@@ -59,7 +59,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, Activ
     public void showBabyScreen() {
         getViewModel().openFragment(0);
         AHBottomNavigation aHBottomNavigation = (AHBottomNavigation) _$_findCachedViewById(ViewIds.bottomBar);
-        aHBottomNavigation.setCurrentItem(0);
+        aHBottomNavigation.setCurrentItem(0, false);
     }
 
     @Override
@@ -70,13 +70,13 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, Activ
 
     @Override
     protected void injectComponent() {
-        ComponentHolder.appComponent.getAppComponent().inject(this);
+        ComponentHolder.INSTANCE.getMainInjector().inject(this);
     }
 
     @Override
     protected void injectViewModel() {
         ViewModel viewModel = ViewModelProviders.of(this, BaseActivity.obtainViewModelFactory(this)).get(MainViewModel.class);
-        setViewModel((BaseViewModel) viewModel);
+        setViewModel((MainViewModel) viewModel);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
 
     @Override
     public void clearComponent() {
-        ComponentHolder.appComponent.clearRepositoryComponent();
+        ComponentHolder.INSTANCE.clearMainInjector();
     }
 
     // Shows the screen for the given bottom bar position
@@ -49,21 +49,21 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
                 if (position != 2) {
                     if (position != 3) {
                         if (position == 4) {
-                            fragmentData = new FragmentData(EditSettingsFragment.Companion.newInstance(), 0, true, 2, null);
+                            fragmentData = new FragmentData(EditSettingsFragment.Companion.newInstance(), 0, true);
                         } else {
                             return;
                         }
                     } else {
-                        fragmentData = new FragmentData(new CalendarFragment(), 0, true, 2, null);
+                        fragmentData = new FragmentData(new CalendarFragment(), 0, true);
                     }
                 } else {
-                    fragmentData = new FragmentData(new BirthFragment(), 0, true, 2, null);
+                    fragmentData = new FragmentData(new BirthFragment(), 0, true);
                 }
             } else {
-                fragmentData = new FragmentData(new MomFragment(), 0, true, 2, null);
+                fragmentData = new FragmentData(new MomFragment(), 0, true);
             }
         } else {
-            fragmentData = new FragmentData(new BabyFragment(), 0, true, 2, null);
+            fragmentData = new FragmentData(new BabyFragment(), 0, true);
         }
         showFragment(fragmentData);
     }
