@@ -63,7 +63,7 @@ public final class MomFragment extends com.dravelin.successfulpregnancy.features
     
     @java.lang.Override()
     protected void injectViewModel() {
-        MomViewModel model = ViewModelProviders.of(this, getViewModelFactory()).get(MomViewModel.class);
+        MomViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(MomViewModel.class);
         setViewModel(model);
     }
     
