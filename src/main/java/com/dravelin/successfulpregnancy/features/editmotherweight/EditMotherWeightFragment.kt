@@ -85,7 +85,7 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
                 // allowed weight range: 35 to 150
                 val errorDescription = requireContext().getString(R.string.invalid_weight,
                     35.0f.toString(), 150.0f.toString())
-                (AdditionalInfoDialogFragment.Companion).newInstance(errorDescription).show(childFragmentManager, null)
+                AdditionalInfoDialogFragment.newInstance(errorDescription).show(childFragmentManager, null)
                 return@setOnClickListener
             }
             presenter.onWeightChanged(editTextWeight.text.toString().toFloat())
