@@ -95,7 +95,7 @@ class NamesSectionLayout @JvmOverloads constructor(
                 lastPosition
             )
         )
-        item.animationViewFavourite.a(
+        item.animationViewFavourite.addAnimatorListener(
             AnimationStartListener(currentPosition)
         )
 
@@ -159,10 +159,37 @@ class NamesSectionLayout @JvmOverloads constructor(
                 animationStates[index] = AnimationState.IS_STARTED
                 with(item.animationViewFavourite) {
                     visibility = View.VISIBLE
-                    c()
+                    playAnimation()
                 }
             }
         }
+    }
+
+    /**
+     * Shows the given names, growing the pool when the section is longer than it; pool views past
+     * the names are hidden.
+     */
+    fun setItems(names: List<NameInfo>) {
+        namesInfo = names.toMutableList()
+        if (names.size > viewsPool.size) {
+            createChildViews(names.size - viewsPool.size, viewsPool.size)
+        }
+        viewsPool.forEachIndexed { index, view ->
+            if (view.parent == null) addView(view)
+            view.visibility = if (index < names.size) VISIBLE else GONE
+            if (index < names.size) bindNameInfo(view as NameInfoLayout, index, names[index])
+        }
+    }
+
+    private fun bindNameInfo(item: NameInfoLayout, index: Int, nameInfo: NameInfo) {
+        item.textViewName.text = nameInfo.name
+        item.textViewNameDescription.text = nameInfo.description
+        item.imageViewFavourite.isSelected = nameInfo.isFavourite
+        // A liked name shows the heart at the animation's last frame, as a finished like leaves it.
+        animationStates[index] =
+            if (nameInfo.isFavourite) AnimationState.IS_STARTED else AnimationState.IS_NOT_STARTED_YET
+        item.animationViewFavourite.visibility = if (nameInfo.isFavourite) VISIBLE else INVISIBLE
+        item.animationViewFavourite.progress = 1f
     }
 
     private fun getNotNullChildCount(): Int {

@@ -54,7 +54,7 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
     override fun injectComponent() {
         // Uses the cache component, which the view model clears in clearComponent when it is
         // discarded.
-        ComponentHolder.AppComponent.getCacheComponent().inject(this)
+        ComponentHolder.INSTANCE.getGoingToTheDoctorInjector().inject(this)
     }
 
     override fun injectViewModel() {

@@ -1,15 +1,17 @@
 package com.dravelin.successfulpregnancy.features.doctor
 
 import androidx.lifecycle.MutableLiveData
+import app.data.model.Term
 import app.di.ComponentHolder
-import com.dravelin.successfulpregnancy.domain.interactors.DoctorInteractor
+import app.domain.interactors.TermUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
 import com.dravelin.successfulpregnancy.features.doctor.terminfo.TermInfoFragment
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GoingToTheDoctorViewModel(
-    private val doctorInteractor: DoctorInteractor
+    private val doctorInteractor: TermUseCase
 ) : BaseViewModel() {
 
     /**
@@ -28,12 +30,12 @@ class GoingToTheDoctorViewModel(
     override fun onViewCreated() {
         launch {
             // If adapter.value were ever null, the loaded terms would be dropped without notice.
-            adapter.value?.setTermList(doctorInteractor.getTerms().toMutableList())
+            adapter.value?.setTermList(suspendCoroutineUninterceptedOrReturn<List<Term>> { doctorInteractor.getTerms(it) }.toMutableList())
         }
     }
 
     /*Base*/
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearCacheComponent()
+        ComponentHolder.INSTANCE.clearGoingToTheDoctorInjector()
     }
 }

@@ -10,21 +10,20 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.data.model.Term;
 import app.data.model.TermType;
 
 import com.dravelin.successfulpregnancy.R;
 
-import g.a0;
-import g.i0.c.l;
-import g.i0.d.g_2;
-import g.n;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@n(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001a\u001bB\u0019\u0012\u0012\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\u0010\u0007J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u0018\u0010\u0012\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u0014\u001a\u00020\u0011H\u0016J\u0018\u0010\u0015\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0011H\u0016J\u0010\u0010\u0019\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\u0002H\u0016R\u001a\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R0\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\n0\t2\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\t@@X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u001c", d2 = {"Lcom/dravelin/successfulpregnancy/features/doctor/TermAdapter;",
+@Metadata(d1 = "\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 \u001a2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0002\u001a\u001bB\u0019\u0012\u0012\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004\u00a2\u0006\u0002\u0010\u0007J\b\u0010\u0010\u001a\u00020\u0011H\u0016J\u0018\u0010\u0012\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\u00022\u0006\u0010\u0014\u001a\u00020\u0011H\u0016J\u0018\u0010\u0015\u001a\u00020\u00022\u0006\u0010\u0016\u001a\u00020\u00172\u0006\u0010\u0018\u001a\u00020\u0011H\u0016J\u0010\u0010\u0019\u001a\u00020\u00062\u0006\u0010\u0013\u001a\u00020\u0002H\u0016R\u001a\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R0\u0010\u000b\u001a\b\u0012\u0004\u0012\u00020\n0\t2\f\u0010\b\u001a\b\u0012\u0004\u0012\u00020\n0\t@@X\u0080\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000f\u00a8\u0006\u001c", d2 = {"Lcom/dravelin/successfulpregnancy/features/doctor/TermAdapter;",
         "Landroidx/recyclerview/widget/RecyclerView$Adapter;",
         "Lcom/dravelin/successfulpregnancy/features/doctor/TermAdapter$TrimViewHolder;", "openTerm",
         "Lkotlin/Function1;", "Lcom/dravelin/successfulpregnancy/domain/entities/TermType;", "",
@@ -35,13 +34,13 @@ import java.util.List;
         "viewType", "onViewAttachedToWindow", "Companion", "TrimViewHolder", "presentation_release"}, mv = {1, 1, 16})
 public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimViewHolder> {
     private List<Term> termList;
-    private final l<TermType, a0> openTerm;
+    private final Function1<TermType, Unit> openTerm;
 
     static {
         new Companion(null);
     }
     
-    public final void setTermList$presentation_release(@org.jetbrains.annotations.NotNull()
+    public final void setTermList(@org.jetbrains.annotations.NotNull()
     List<Term> value) {
         termList.clear();
         termList.addAll(value);
@@ -58,7 +57,7 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
                 @Override
                 public final void onClick(View view) {
                     int adapterPosition = holder.getAdapterPosition();
-                    l callback;
+                    Function1 callback;
                     TermType termType;
                     if (adapterPosition != 0) {
                         if (adapterPosition != 1) {
@@ -104,7 +103,7 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
         }
         TextView weekLengthView = holder.getTextViewWeekLength();
         if (weekLengthView != null) {
-            weekLengthView.setText(term.getWeekLength());
+            weekLengthView.setText(term.getWeekDescription());
         }
         TextView descriptionView = holder.getTextViewDescription();
         if (descriptionView != null) {
@@ -127,13 +126,13 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
     
     @SuppressWarnings("unchecked")
     public TermAdapter(@org.jetbrains.annotations.NotNull()
-    l<? super TermType, a0> openTerm) {
+    Function1<? super TermType, Unit> openTerm) {
         super();
-        this.openTerm = (l<TermType, a0>) openTerm;
+        this.openTerm = (Function1<TermType, Unit>) openTerm;
         this.termList = new ArrayList<>();
     }
     
-    public static final l access$getOpenTerm$p(TermAdapter $this) {
+    public static final Function1 access$getOpenTerm$p(TermAdapter $this) {
         return $this.openTerm;
     }
     
@@ -143,7 +142,7 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
             super();
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -188,11 +187,11 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
         public TrimViewHolder(@org.jetbrains.annotations.NotNull()
         View itemView) {
             super(itemView);
-            cardView = (CardView) itemView.findViewById(ViewIds.cardView);
-            trimTitle = (TextView) itemView.findViewById(ViewIds.trimTitle);
-            textViewWeekLength = (TextView) itemView.findViewById(ViewIds.textViewWeekLength);
-            textViewDescription = (TextView) itemView.findViewById(ViewIds.textViewDescription);
-            imageViewBabySize = (ImageView) itemView.findViewById(ViewIds.imageViewBabySize);
+            cardView = (CardView) itemView.findViewById(R.id.cardView);
+            trimTitle = (TextView) itemView.findViewById(R.id.trimTitle);
+            textViewWeekLength = (TextView) itemView.findViewById(R.id.textViewWeekLength);
+            textViewDescription = (TextView) itemView.findViewById(R.id.textViewDescription);
+            imageViewBabySize = (ImageView) itemView.findViewById(R.id.imageViewBabySize);
         }
     }
 }

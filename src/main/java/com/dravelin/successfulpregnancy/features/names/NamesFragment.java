@@ -11,8 +11,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.ViewIds;
-
 import com.dravelin.successfulpregnancy.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -68,11 +66,11 @@ public final class NamesFragment extends androidx.fragment.app.Fragment {
         FragmentManager childFragmentManager = getChildFragmentManager();
         String[] tabTitles = getResources().getStringArray(R.array.names_tab_titles);
         NamesPagerAdapter pagerAdapter = new NamesPagerAdapter(childFragmentManager, tabTitles);
-        ViewPager pager = (ViewPager) findCachedViewById(ViewIds.viewPager);
+        ViewPager pager = (ViewPager) findCachedViewById(R.id.viewPager);
         pager.setAdapter(pagerAdapter);
-        ((TabLayout) findCachedViewById(ViewIds.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(ViewIds.viewPager));
-        ((ViewPager) findCachedViewById(ViewIds.viewPager)).addOnPageChangeListener(new PageChangeListener(pagerAdapter));
-        ((Toolbar) findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((TabLayout) findCachedViewById(R.id.tabLayout)).setupWithViewPager((ViewPager) findCachedViewById(R.id.viewPager));
+        ((ViewPager) findCachedViewById(R.id.viewPager)).addOnPageChangeListener(new PageChangeListener(pagerAdapter));
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             // Goes back only when the activity's back stack has an entry
             @java.lang.Override()
             public final void onClick(View clicked) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.dravelin.successfulpregnancy.R
 import app.di.ComponentHolder
 import app.data.model.TermType
-import com.dravelin.successfulpregnancy.domain.model.toTermType
+import app.data.model.TermTypeKt
 import com.dravelin.successfulpregnancy.features.base.BaseFragment
 import com.dravelin.successfulpregnancy.features.doctor.terminfo.analysinglist.AnalysingListFragment
 import com.dravelin.successfulpregnancy.features.doctor.terminfo.weekdescriptionlist.WeekDescriptionListFragment
@@ -44,8 +44,8 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
         if (viewModel.termType == null) {
             // A missing argument or an unmatched name yields null here, and the later termType!!
             // then throws.
-            val extra = arguments?.getString("TERM_TYPE_EXTRA")?.toTermType()
-            viewModel.setTermType(extra)
+            val extra = arguments?.getString("TERM_TYPE_EXTRA")?.let { TermTypeKt.toTermType(it) }
+            viewModel.termType = extra
         }
         // Term type must be set before initViews, since it opens a child fragment that needs
         // termType.
@@ -129,7 +129,7 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
     override fun injectComponent() {
         // This screen injects from the auth component, unlike the parent list, which uses the
         // cache component.
-        ComponentHolder.AppComponent.getAuthComponent().inject(this)
+        ComponentHolder.INSTANCE.getTermInfoInjector().inject(this)
     }
 
     override fun injectViewModel() {

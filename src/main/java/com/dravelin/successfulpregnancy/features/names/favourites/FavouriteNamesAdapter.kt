@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.binding.ViewIds
 import app.data.model.NameInfo
 import com.airbnb.lottie.LottieAnimationView
 import com.dravelin.successfulpregnancy.R
@@ -100,10 +99,10 @@ class FavouriteNamesAdapter(
 
     inner class ItemNameHolder(view: View) : ItemViewHolder(view) {
 
-        val textViewName = view.findViewById<TextView>(ViewIds.textViewName)
-        val textViewNameDescription = view.findViewById<TextView>(ViewIds.textViewNameDescription)
-        val animationViewFavourite = view.findViewById<LottieAnimationView>(ViewIds.animationViewFavourite)
-        val bottomLineView = view.findViewById<View>(ViewIds.bottomLineView)
+        val textViewName = view.findViewById<TextView>(R.id.textViewName)
+        val textViewNameDescription = view.findViewById<TextView>(R.id.textViewNameDescription)
+        val animationViewFavourite = view.findViewById<LottieAnimationView>(R.id.animationViewFavourite)
+        val bottomLineView = view.findViewById<View>(R.id.bottomLineView)
 
         init {
             animationViewFavourite.setOnClickListener {
@@ -128,6 +127,6 @@ class FavouriteNamesAdapter(
     }
 
     class HeaderViewHolder(view: View) : SectioningAdapter.HeaderViewHolder(view) {
-        val textView: TextView = view.findViewById<TextView>(ViewIds.textView)
+        val textView: TextView = view.findViewById<TextView>(R.id.textView)
     }
 }

@@ -18,7 +18,7 @@ class FavouritesNamesViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.clearFragmentComponent()
+        ComponentHolder.INSTANCE.clearFavouritesInjector()
     }
 
     internal fun updateFavouritesList() {

@@ -27,7 +27,7 @@ class NamesListViewModel(private val namesInteractor: NamesInteractor) : BaseVie
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearListComponent()
+        ComponentHolder.INSTANCE.clearNamesListInjector()
     }
 
     internal fun onLikeClick(nameInfo: NameInfo) {

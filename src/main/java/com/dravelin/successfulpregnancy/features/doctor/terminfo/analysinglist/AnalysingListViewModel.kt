@@ -2,14 +2,15 @@ package com.dravelin.successfulpregnancy.features.doctor.terminfo.analysinglist
 
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
-import com.dravelin.successfulpregnancy.domain.entities.Analysing
+import app.data.model.AnalysingTerm
 import app.data.model.TermType
-import com.dravelin.successfulpregnancy.domain.interactors.DoctorInteractor
+import app.domain.interactors.TermUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class AnalysingListViewModel(
-    private val doctorInteractor: DoctorInteractor
+    private val doctorInteractor: TermUseCase
 ) : BaseViewModel() {
 
     internal var termType: TermType? = null
@@ -23,7 +24,7 @@ class AnalysingListViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearTimerComponent()
+        ComponentHolder.INSTANCE.clearAnalysingListInjector()
     }
 
     override fun onViewCreated() {}
@@ -32,7 +33,7 @@ class AnalysingListViewModel(
         launch {
             // termType must be set before this is called; the non-null assertion throws if it is
             // still null.
-            val recommendations = doctorInteractor.getTermItems(termType!!)
+            val recommendations = suspendCoroutineUninterceptedOrReturn<List<AnalysingTerm>> { doctorInteractor.getTermItems(termType!!, it) }
             adapter.value?.setItems(
                 recommendations.sortedWith(
                     AnalysingComparator()
@@ -45,14 +46,14 @@ class AnalysingListViewModel(
      * Handed to the adapter as its callback; each item passed in is saved through the interactor
      * in its own coroutine.
      */
-    inner class AnalysingObserver : (Analysing) -> Unit {
-        override fun invoke(analysing: Analysing) {
+    inner class AnalysingObserver : (AnalysingTerm) -> Unit {
+        override fun invoke(analysing: AnalysingTerm) {
             onAnalysing(analysing)
         }
 
-        private fun onAnalysing(analysing: Analysing) {
+        private fun onAnalysing(analysing: AnalysingTerm) {
             launch {
-                doctorInteractor.insertTermItem(analysing)
+                suspendCoroutineUninterceptedOrReturn<Unit> { doctorInteractor.insertTermItem(analysing, it) }
             }
         }
     }
@@ -61,8 +62,8 @@ class AnalysingListViewModel(
      * Orders by isAdditional so non-additional items come first (false sorts before true);
      * sortedWith is stable, so items keep their fetched order within each group.
      */
-    private class AnalysingComparator : Comparator<Analysing> {
-        override fun compare(o1: Analysing, o2: Analysing): Int =
+    private class AnalysingComparator : Comparator<AnalysingTerm> {
+        override fun compare(o1: AnalysingTerm, o2: AnalysingTerm): Int =
             compareValues(o1.isAdditional, o2.isAdditional)
     }
 }

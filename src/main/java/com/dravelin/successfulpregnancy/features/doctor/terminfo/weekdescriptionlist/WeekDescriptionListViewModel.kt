@@ -4,12 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.TermType
 import app.data.model.WeekDescription
-import com.dravelin.successfulpregnancy.domain.interactors.DoctorInteractor
+import app.domain.interactors.TermUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class WeekDescriptionListViewModel(
-    private val doctorInteractor: DoctorInteractor
+    private val doctorInteractor: TermUseCase
 ) : BaseViewModel() {
 
     internal var termType: TermType? = null
@@ -21,7 +22,7 @@ class WeekDescriptionListViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearLoggingComponent()
+        ComponentHolder.INSTANCE.clearWeekDescriptionListInjector()
     }
 
     override fun onViewCreated() {
@@ -31,7 +32,7 @@ class WeekDescriptionListViewModel(
         launch {
             // Throws if termType is still null; items are shown in the order the interactor
             // returns them, unsorted.
-            adapter.value?.setItems(doctorInteractor.getWeekDescriptions(termType!!).toMutableList())
+            adapter.value?.setItems(suspendCoroutineUninterceptedOrReturn<List<WeekDescription>> { doctorInteractor.getWeekDescriptions(termType!!, it) }.toMutableList())
         }
     }
 
@@ -46,7 +47,7 @@ class WeekDescriptionListViewModel(
 
         private fun onWeekDescription(recommendation: WeekDescription) {
             launch {
-                doctorInteractor.insertWeekDescription(recommendation)
+                suspendCoroutineUninterceptedOrReturn<Unit> { doctorInteractor.insertWeekDescription(recommendation, it) }
             }
         }
     }
