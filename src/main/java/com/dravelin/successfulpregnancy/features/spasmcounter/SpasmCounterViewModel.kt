@@ -152,6 +152,7 @@ class SpasmCounterViewModel(
     }
 
     fun resetClick() {
+        resetCounter()
         spasmAdapter.get()!!.resetCounter()
         buttonText.set(context.getText(R.string.spasm_counter_spasm))
         currentType = SpasmActionsStates.StartSpasm
@@ -189,7 +190,7 @@ class SpasmCounterViewModel(
     }
 
     override fun clearComponent() {
-        ComponentHolder.AppComponent.clearRatingComponent()
+        ComponentHolder.INSTANCE.clearSpasmCounterInjector()
     }
 
     override fun onViewCreated() {
