@@ -64,6 +64,6 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
             getViewModelFactory(this)
         )
             .get(GoingToTheDoctorViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 }

@@ -138,6 +138,6 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
             getViewModelFactory(this)
         )
             .get(TermInfoViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 }
