@@ -54,7 +54,7 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
     override fun injectComponent() {
         // Uses the cache component, which the view model clears in clearComponent when it is
         // discarded.
-        ComponentHolder.AppComponent.getCacheComponent().inject(this)
+        ComponentHolder.INSTANCE.getGoingToTheDoctorInjector().inject(this)
     }
 
     override fun injectViewModel() {
@@ -64,6 +64,6 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
             getViewModelFactory(this)
         )
             .get(GoingToTheDoctorViewModel::class.java)
-        setViewModel(viewModel)
+        this.viewModel = viewModel
     }
 }
