@@ -4,16 +4,20 @@ import android.content.Context;
 
 import app.domain.interactors.NoteListUseCase;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Builds a CalendarViewModel and pulls a fresh context and use case from the providers on every
  * get call.
  */
-public final class CalendarViewModel_Factory implements d.c.c_2<CalendarViewModel> {
-  private final f.a.a<Context> contextProvider;
+public final class CalendarViewModel_Factory implements Factory<CalendarViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final f.a.a<NoteListUseCase> useCaseProvider;
+  private final Provider<NoteListUseCase> useCaseProvider;
 
-  public CalendarViewModel_Factory(f.a.a<Context> contextProvider, f.a.a<NoteListUseCase> useCaseProvider) {
+  public CalendarViewModel_Factory(Provider<Context> contextProvider, Provider<NoteListUseCase> useCaseProvider) {
     this.contextProvider = contextProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -26,8 +30,8 @@ public final class CalendarViewModel_Factory implements d.c.c_2<CalendarViewMode
   /**
    * Static entry point that wraps the two providers without calling them.
    */
-  public static CalendarViewModel_Factory create(f.a.a<Context> contextProvider,
-      f.a.a<NoteListUseCase> useCaseProvider) {
+  public static CalendarViewModel_Factory create(Provider<Context> contextProvider,
+      Provider<NoteListUseCase> useCaseProvider) {
     return new CalendarViewModel_Factory(contextProvider, useCaseProvider);
   }
 }
