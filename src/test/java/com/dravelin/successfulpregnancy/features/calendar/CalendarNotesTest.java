@@ -22,14 +22,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import app.data.model.UserInformation;
+import app.preferences.PreferencesStorage;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.customviews.calendar_view.MonthView;
 import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.dravelin.successfulpregnancy.utils.service.RestartNotificationService;
+import com.google.gson.Gson;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -40,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
@@ -47,6 +53,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * the new-week reminders armed again by the notification job.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
 public class CalendarNotesTest {
     private static final long FIVE_MINUTES = 5 * 60 * 1000L;
     private static final long DAY = 86400000L;
@@ -70,8 +77,7 @@ public class CalendarNotesTest {
     @Test
     public void aNoteForAPickedDayIsListedMarkedRemindedOpenedEditedAndDeleted() {
         int day = tomorrow.get(Calendar.DAY_OF_MONTH);
-        dayView(day).performClick();
-        idle();
+        pick(day);
         shadowOf(activity).clickMenuItem(R.id.menu_item_add);
         idle();
         fillNote("Scan", "Second trimester scan", 1);
@@ -114,8 +120,7 @@ public class CalendarNotesTest {
 
     @Test
     public void anEmptyTitleIsSavedWithItsPlaceholderAndAPastReminderIsDropped() {
-        dayView(tomorrow.get(Calendar.DAY_OF_MONTH)).performClick();
-        idle();
+        pick(tomorrow.get(Calendar.DAY_OF_MONTH));
         shadowOf(activity).clickMenuItem(R.id.menu_item_add);
         idle();
         // a week before tomorrow has passed
@@ -133,8 +138,7 @@ public class CalendarNotesTest {
         // conceived 8 weeks 3 days ago: 10 full weeks from two weeks before conception, week 11
         long conception = System.currentTimeMillis() - 8 * WEEK - 3 * DAY - 3600000L;
         saveProfile(new UserInformation(0, null, conception, 165, 60f));
-        dayView(tomorrow.get(Calendar.DAY_OF_MONTH)).performClick();
-        idle();
+        pick(tomorrow.get(Calendar.DAY_OF_MONTH));
         shadowOf(activity).clickMenuItem(R.id.menu_item_add);
         idle();
         fillNote("Scan", "Second trimester scan", 1);
@@ -177,7 +181,14 @@ public class CalendarNotesTest {
     }
 
     private static void saveProfile(UserInformation profile) {
-        Robolectric.setupService(RestartNotificationService.class).getSettingsInteractor().saveUserInformation(profile);
+        new PreferencesStorage(ApplicationProvider.getApplicationContext(), new Gson()).setUserInformation(profile);
+    }
+
+    // picks the day; a day remembered from before is already selected, and a tap on it clears it
+    private void pick(int day) {
+        if (dayView(day).isSelected()) dayView(day).performClick();
+        dayView(day).performClick();
+        idle();
     }
 
     private void fillNote(String title, String description, int reminder) {
@@ -211,8 +222,9 @@ public class CalendarNotesTest {
         return view == null ? null : view.getText().toString();
     }
 
+    // runs what the main thread has, frames included
     private static void idle() {
-        shadowOf(getMainLooper()).idle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     // the database answers on its own threads
