@@ -121,9 +121,10 @@ class CalendarViewModel(
 
     fun removeNote(position: Int) {
         val notes = items.value ?: return
-        val note = notes.removeAt(position)
+        val note = notes[position]
         launch {
             suspendCoroutineUninterceptedOrReturn<Unit> { noteListUseCase.removeNote(note, it) }
+            notes.remove(note)
             notesPosition.value = Event(position)
             // the day keeps its mark while it has notes
             if (notes.isEmpty()) savedDate?.let { selectedDate.value = it }
