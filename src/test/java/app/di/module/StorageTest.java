@@ -1,4 +1,4 @@
-package app.data;
+package app.di.module;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -19,10 +19,6 @@ import app.data.model.TermType;
 import app.data.model.UserInformation;
 import app.data.repository.CacheRepository;
 import app.data.repository.CacheRepositoryFactory;
-import app.di.module.AppModule;
-import app.di.module.ContextFactory;
-import app.di.module.DatabaseStorageFactory;
-import app.di.module.SharedDependencyFactory;
 import app.domain.interactors.BagUseCase;
 import app.domain.interactors.MotherWeightInteractor;
 import app.domain.interactors.NamesInteractor;
