@@ -10,24 +10,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.k;
-import com.bumptech.glide.l;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.r.e_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Request builder whose every chained setter returns AppRequestBuilder, so callers keep the typed
  * API through a whole chain.
  */
-public class AppRequestBuilder<TranscodeType> extends k<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
    * Package-private so that only AppRequestManager in this package creates builders.
    */
-  AppRequestBuilder(@NonNull com.bumptech.glide.c_2 glide, @NonNull l requestManager,
+  AppRequestBuilder(@NonNull Glide glide, @NonNull RequestManager requestManager,
                     @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
@@ -35,90 +38,90 @@ public class AppRequestBuilder<TranscodeType> extends k<TranscodeType> implement
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> E() {
+  public @NonNull AppRequestBuilder<TranscodeType> centerCrop() {
     // The unchecked casts rely on the superclass returning this builder or a clone, both of which
     // are AppRequestBuilder at runtime.
-    return (AppRequestBuilder<TranscodeType>) super.E();
+    return (AppRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> F() {
-    return (AppRequestBuilder<TranscodeType>) super.F();
+  public @NonNull AppRequestBuilder<TranscodeType> fitCenter() {
+    return (AppRequestBuilder<TranscodeType>) super.fitCenter();
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> G() {
-    return (AppRequestBuilder<TranscodeType>) super.G();
+  public @NonNull AppRequestBuilder<TranscodeType> circleCrop() {
+    return (AppRequestBuilder<TranscodeType>) super.circleCrop();
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(
+  public @NonNull AppRequestBuilder<TranscodeType> sizeMultiplier(
       @FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (AppRequestBuilder<TranscodeType>) super.a(sizeMultiplier);
+    return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(int width, int height) {
-    return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+  public @NonNull AppRequestBuilder<TranscodeType> override(int width, int height) {
+    return (AppRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull h priority) {
-    return (AppRequestBuilder<TranscodeType>) super.a(priority);
+  public @NonNull AppRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+    return (AppRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull g_2 option) {
-    return (AppRequestBuilder<TranscodeType>) super.a(option);
+  public @NonNull AppRequestBuilder<TranscodeType> signature(@NonNull Key option) {
+    return (AppRequestBuilder<TranscodeType>) super.signature(option);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull <Y> AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.load.h<Y> option,
+  public @NonNull <Y> AppRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option,
                                                          @NonNull Y value) {
-    return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+    return (AppRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull m<Bitmap> transformation) {
-    return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+  public @NonNull AppRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+    return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull j strategy) {
-    return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+  public @NonNull AppRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(
-      @NonNull com.bumptech.glide.load.q.d.l drawableTransformation) {
-    return (AppRequestBuilder<TranscodeType>) super.a(drawableTransformation);
+  public @NonNull AppRequestBuilder<TranscodeType> downsample(
+      @NonNull DownsampleStrategy drawableTransformation) {
+    return (AppRequestBuilder<TranscodeType>) super.downsample(drawableTransformation);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.r.a<?> options) {
-    return (AppRequestBuilder<TranscodeType>) super.a(options);
+  public @NonNull AppRequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> options) {
+    return (AppRequestBuilder<TranscodeType>) super.apply(options);
   }
 
   /**
@@ -127,46 +130,46 @@ public class AppRequestBuilder<TranscodeType> extends k<TranscodeType> implement
    */
   @Override
   @CheckResult
-  public @NonNull AppRequestBuilder<TranscodeType> a(
-      @Nullable e_2<TranscodeType> targetListener) {
-    super.a(targetListener);
+  public @NonNull AppRequestBuilder<TranscodeType> listener(
+      @Nullable RequestListener<TranscodeType> targetListener) {
+    super.listener(targetListener);
     return this;
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(@NonNull Class<?> resourceClass) {
-    return (AppRequestBuilder<TranscodeType>) super.a(resourceClass);
+  public @NonNull AppRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+    return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(
+  public @NonNull AppRequestBuilder<TranscodeType> load(
       @DrawableRes @Nullable @RawRes Integer resourceId) {
-    return (AppRequestBuilder<TranscodeType>) super.a(resourceId);
+    return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestBuilder<TranscodeType> a(@Nullable Object model) {
-    super.a(model);
+  public @NonNull AppRequestBuilder<TranscodeType> load(@Nullable Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> a(boolean flag) {
-    return (AppRequestBuilder<TranscodeType>) super.a(flag);
+  public @NonNull AppRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+    return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
   }
 
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> b(boolean flag) {
-    return (AppRequestBuilder<TranscodeType>) super.b(flag);
+  public @NonNull AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
   }
 
   @Override

@@ -10,56 +10,57 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.l;
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.m;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that produces AppRequestBuilder instances so loads started from it use the app's
  * typed builder API.
  */
-public class AppRequestManager extends l {
+public class AppRequestManager extends RequestManager {
 
-  public AppRequestManager(@NonNull com.bumptech.glide.c_2 glide, @NonNull h lifecycle,
-                           @NonNull m treeNode, @NonNull Context context) {
+  public AppRequestManager(@NonNull Glide glide, @NonNull Lifecycle lifecycle,
+                           @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
     super(glide, lifecycle, treeNode, context);
   }
 
   @Override
   @CheckResult
-  public @NonNull <ResourceType> AppRequestBuilder<ResourceType> a(@NonNull Class<ResourceType> resourceClass) {
-    // Every builder the superclass creates passes through here, which is why the casts in d, e and
-    // loadDrawable hold.
-    return new AppRequestBuilder<>(e, this, resourceClass, f);
+  public @NonNull <ResourceType> AppRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+    // Every builder the superclass creates passes through here, which is why the casts in asBitmap,
+    // asDrawable and loadDrawable hold.
+    return new AppRequestBuilder<>(glide, this, resourceClass, context);
   }
 
   @CheckResult
   public @NonNull AppRequestBuilder<Drawable> loadDrawable(@DrawableRes @Nullable @RawRes Integer id) {
     // Loads a drawable or raw resource id and returns it as a typed Drawable builder.
-    return (AppRequestBuilder<Drawable>) super.a(id);
+    return (AppRequestBuilder<Drawable>) super.load(id);
   }
 
   // Default options are always stored as AppRequestOptions
   @Override
-  protected void a(@NonNull f_2 defaultOptions) {
+  protected void setRequestOptions(@NonNull RequestOptions defaultOptions) {
     // Wrapping a plain options object means AppRequestOptions casts on the stored defaults never
     // fail.
-    super.a(defaultOptions instanceof AppRequestOptions
+    super.setRequestOptions(defaultOptions instanceof AppRequestOptions
         ? defaultOptions
-        : new AppRequestOptions().a(defaultOptions));
+        : new AppRequestOptions().apply(defaultOptions));
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestBuilder<Bitmap> d() {
-    return (AppRequestBuilder<Bitmap>) super.d();
+  public @NonNull AppRequestBuilder<Bitmap> asBitmap() {
+    return (AppRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestBuilder<Drawable> e() {
-    return (AppRequestBuilder<Drawable>) super.e();
+  public @NonNull AppRequestBuilder<Drawable> asDrawable() {
+    return (AppRequestBuilder<Drawable>) super.asDrawable();
   }
 
 }

@@ -6,125 +6,126 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.o.j;
-import com.bumptech.glide.load.q.d.l;
-import com.bumptech.glide.r.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Narrows each inherited option setter's return type to AppRequestOptions so chained calls keep
  * this type without casts at each step.
  */
-public final class AppRequestOptions extends f_2 implements Cloneable {
+public final class AppRequestOptions extends RequestOptions implements Cloneable {
 
   /**
    * Overridden rather than cast because the superclass result is not returned; this instance
    * itself is mutated and returned.
    */
   @Override
-  public @NonNull AppRequestOptions D() {
-    super.D();
+  public @NonNull AppRequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions E() {
+  public @NonNull AppRequestOptions centerCrop() {
     // Each cast relies on the superclass returning an AppRequestOptions instance, either this
     // object or a clone of it.
-    return (AppRequestOptions) super.E();
+    return (AppRequestOptions) super.centerCrop();
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions F() {
-    return (AppRequestOptions) super.F();
+  public @NonNull AppRequestOptions fitCenter() {
+    return (AppRequestOptions) super.fitCenter();
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions G() {
-    return (AppRequestOptions) super.G();
+  public @NonNull AppRequestOptions circleCrop() {
+    return (AppRequestOptions) super.circleCrop();
   }
 
   @Override
-  public @NonNull AppRequestOptions a() {
-    return (AppRequestOptions) super.a();
-  }
-
-  @Override
-  @CheckResult
-  public @NonNull AppRequestOptions a(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
-    return (AppRequestOptions) super.a(sizeMultiplier);
+  public @NonNull AppRequestOptions autoClone() {
+    return (AppRequestOptions) super.autoClone();
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(int width, int height) {
-    return (AppRequestOptions) super.a(width, height);
+  public @NonNull AppRequestOptions sizeMultiplier(@FloatRange(from = 0, to = 1) float sizeMultiplier) {
+    return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull h priority) {
-    return (AppRequestOptions) super.a(priority);
+  public @NonNull AppRequestOptions override(int width, int height) {
+    return (AppRequestOptions) super.override(width, height);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull g_2 option) {
-    return (AppRequestOptions) super.a(option);
+  public @NonNull AppRequestOptions priority(@NonNull Priority priority) {
+    return (AppRequestOptions) super.priority(priority);
   }
 
   @Override
   @CheckResult
-  public @NonNull <Y> AppRequestOptions a(@NonNull com.bumptech.glide.load.h<Y> option,
+  public @NonNull AppRequestOptions signature(@NonNull Key option) {
+    return (AppRequestOptions) super.signature(option);
+  }
+
+  @Override
+  @CheckResult
+  public @NonNull <Y> AppRequestOptions set(@NonNull com.bumptech.glide.load.Option<Y> option,
                                           @NonNull Y value) {
-    return (AppRequestOptions) super.a(option, value);
+    return (AppRequestOptions) super.set(option, value);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull m<Bitmap> transformation) {
-    return (AppRequestOptions) super.a(transformation);
+  public @NonNull AppRequestOptions transform(@NonNull Transformation<Bitmap> transformation) {
+    return (AppRequestOptions) super.transform(transformation);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull j strategy) {
-    return (AppRequestOptions) super.a(strategy);
+  public @NonNull AppRequestOptions diskCacheStrategy(@NonNull DiskCacheStrategy strategy) {
+    return (AppRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull l drawableTransformation) {
-    return (AppRequestOptions) super.a(drawableTransformation);
+  public @NonNull AppRequestOptions downsample(@NonNull DownsampleStrategy drawableTransformation) {
+    return (AppRequestOptions) super.downsample(drawableTransformation);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull com.bumptech.glide.r.a<?> options) {
-    return (AppRequestOptions) super.a(options);
+  public @NonNull AppRequestOptions apply(@NonNull BaseRequestOptions<?> options) {
+    return (AppRequestOptions) super.apply(options);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(@NonNull Class<?> resourceClass) {
-    return (AppRequestOptions) super.a(resourceClass);
+  public @NonNull AppRequestOptions decode(@NonNull Class<?> resourceClass) {
+    return (AppRequestOptions) super.decode(resourceClass);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions a(boolean flag) {
-    return (AppRequestOptions) super.a(flag);
+  public @NonNull AppRequestOptions skipMemoryCache(boolean flag) {
+    return (AppRequestOptions) super.skipMemoryCache(flag);
   }
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions b(boolean flag) {
-    return (AppRequestOptions) super.b(flag);
+  public @NonNull AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+    return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
   }
 
   @Override

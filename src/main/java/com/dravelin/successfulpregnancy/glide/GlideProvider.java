@@ -13,7 +13,7 @@ public final class GlideProvider {
   public static AppRequestManager getRequestManager(@NonNull FragmentActivity fragmentActivity) {
     // The cast holds only if the library is set up to create AppRequestManager instances;
     // otherwise it throws ClassCastException.
-    return (AppRequestManager) com.bumptech.glide.c_2.a(fragmentActivity);
+    return (AppRequestManager) com.bumptech.glide.Glide.with(fragmentActivity);
   }
 
 }
