@@ -175,7 +175,7 @@ public class BirthScreensTest {
         waitUntil(() -> count("SELECT COUNT(*) FROM BabyMoveCount") == 0);
         long today = startOfToday();
         long yesterday = today - 24L * 3600 * 1000;
-        execute("INSERT INTO BabyMoveCount (id, date, count) VALUES (0, " + yesterday + ", 5)");
+        execute("INSERT INTO BabyMoveCount (date, count) VALUES (" + yesterday + ", 5)");
         openCard(3);
         RecyclerView rows = recycler(R.id.recyclerView);
         waitUntil(() -> rows.getChildCount() == 2);
