@@ -21,7 +21,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.data.model.UserInformation;
@@ -43,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -63,7 +63,7 @@ public class BirthScreensTest {
 
     @Before
     public void openBirthTab() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -292,7 +292,7 @@ public class BirthScreensTest {
     }
 
     private static SQLiteDatabase database() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
     }
 
