@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.data.model.UserInformation;
 import app.preferences.PreferencesStorage;
@@ -181,7 +181,7 @@ public class CalendarNotesTest {
     }
 
     private static void saveProfile(UserInformation profile) {
-        new PreferencesStorage(ApplicationProvider.getApplicationContext(), new Gson()).setUserInformation(profile);
+        new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson()).setUserInformation(profile);
     }
 
     // picks the day; a day remembered from before is already selected, and a tap on it clears it

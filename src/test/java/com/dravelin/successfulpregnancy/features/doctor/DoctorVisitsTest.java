@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.data.model.UserInformation;
 import app.preferences.PreferencesStorage;
@@ -47,7 +47,7 @@ public class DoctorVisitsTest {
 
     @Test
     public void aTrimesterKeepsItsTicksWhenOpenedAgain() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -142,7 +142,7 @@ public class DoctorVisitsTest {
     }
 
     private static long count(String sql) {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(),
                 null, SQLiteDatabase.OPEN_READONLY); Cursor cursor = db.rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getLong(0) : -1;

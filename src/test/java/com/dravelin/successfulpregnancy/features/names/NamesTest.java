@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.data.model.UserInformation;
@@ -50,7 +50,7 @@ public class NamesTest {
 
     @Test
     public void aLikedBoysNameIsAFavouriteUntilUnliked() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class NamesTest {
     }
 
     private static SQLiteDatabase database() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null,
                 SQLiteDatabase.OPEN_READONLY);
     }
