@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,6 +69,8 @@ public class CalendarNotesTest {
         // the month page shown is this month's
         assumeTrue(tomorrow.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH));
         saveProfile(new UserInformation(0, System.currentTimeMillis() - 10 * WEEK, null, 165, 60f));
+        // Android starts the process lifecycle through this provider; Robolectric does not
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(3);
