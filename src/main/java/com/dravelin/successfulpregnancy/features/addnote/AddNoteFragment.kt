@@ -241,9 +241,10 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             id: Long
         ) {
             // Fires on the initial adapter attach and on programmatic setSelection calls as well
-            // as on user picks.
-            viewModel.setNotificationTime(position)
+            // as on user picks. The position is kept first, so that a reminder refused as already
+            // past (reset to the empty entry by setNotificationTime) stays refused.
             viewModel.adapterPosition = position
+            viewModel.setNotificationTime(position)
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
