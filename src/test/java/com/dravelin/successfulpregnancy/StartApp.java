@@ -11,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.data.model.UserInformation;
+import app.preferences.PreferencesStorage;
+
 import com.dravelin.successfulpregnancy.features.launch.LaunchActivity;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,13 +24,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command (README): Robolectric boots the app as Android starts it, the Application
  * first, then the launcher activity, follows the activity that it opens, and shows the screen the
  * app lands on: its texts on standard output and a picture in target/start.png. Not a test:
- * surefire runs it only when named, `mvn -q test -Dtest=StartApp`.
+ * surefire runs it only when named, `mvn -q test -Dtest=StartApp`. Each run is a fresh install;
+ * `-Dweeks=N` first keeps a profile whose last period began N weeks ago, as the first launch would.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +41,12 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        String weeks = System.getProperty("weeks");
+        if (weeks != null) {
+            long lastPeriod = System.currentTimeMillis() - Long.parseLong(weeks) * 7 * 24 * 60 * 60 * 1000L;
+            new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
+                    .setUserInformation(new UserInformation(0, lastPeriod, null, 165, 60f));
+        }
         Activity shown = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(shown).getNextStartedActivity();
@@ -55,7 +67,7 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Picture: " + png.getAbsolutePath());
+        System.out.println("\nPicture: " + png.getAbsolutePath());
     }
 
     private static void printTexts(View view) {
