@@ -26,12 +26,14 @@ import com.github.mikephil.charting.data.Entry;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +52,7 @@ import java.util.function.BooleanSupplier;
 public class WeightTrackingTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private long lastMenstruationDay;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -60,12 +63,20 @@ public class WeightTrackingTest {
         lastMenstruationDay = calendar.getTimeInMillis() - 70 * DAY;
         new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
                 .setUserInformation(new UserInformation(0, lastMenstruationDay, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(1);
         waitFor(() -> row(R.id.recyclerViewNames, 1) != null);
         row(R.id.recyclerViewNames, 1).performClick();
         waitFor(() -> activity.findViewById(R.id.lineChart) != null && chartWeights().size() == 1);
+    }
+
+    /** Leaving the app clears the screens' view models, and with them their injectors. */
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+        idle();
     }
 
     @Test
