@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -55,6 +56,7 @@ class NamesListFragment : BaseFragment<NamesListViewModel>() {
             if (linearLayoutNames.childCount <= index * 2) {
                 linearLayoutNames.addView(layoutInflater.inflate(R.layout.names_header, linearLayoutNames, false))
                 linearLayoutNames.addView(NamesSectionLayout(requireContext()).apply {
+                    orientation = LinearLayout.VERTICAL
                     onLikeAction = { viewModel.onLikeClick(it) }
                 })
             }
