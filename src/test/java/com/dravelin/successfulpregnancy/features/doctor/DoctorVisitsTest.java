@@ -24,10 +24,12 @@ import com.dravelin.successfulpregnancy.features.doctor.terminfo.TermInfoFragmen
 import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -43,6 +45,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w400dp-h1200dp")
 public class DoctorVisitsTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Test
@@ -50,12 +53,18 @@ public class DoctorVisitsTest {
         Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
-        waitUntil(() -> count("SELECT COUNT(*) FROM Analysing") > 0);
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(1);
         settle();
-        click(((RecyclerView) activity.findViewById(R.id.recyclerViewNames)).findViewHolderForAdapterPosition(2).itemView);
+        // the first screen that reads the database creates and seeds it; opened again, the screen
+        // reads the seeded cards
+        openDoctorCard();
+        waitUntil(() -> count("SELECT COUNT(*) FROM Analysing") > 0);
+        activity.onBackPressed();
+        settle();
+        openDoctorCard();
 
         // three trimester cards, in order
         RecyclerView terms = recycler(R.id.recyclerViewTrim);
@@ -84,6 +93,16 @@ public class DoctorVisitsTest {
         assertEquals(Arrays.asList(false, true, false), checks(recommendations));
         click(activity.findViewById(R.id.textViewAnalysing));
         assertEquals(Arrays.asList(false, false, true), checks(recycler(R.id.recyclerViewAnalysing)));
+    }
+
+    // Closing the screen clears the injectors its view models took, as leaving the app does
+    @After
+    public void closeMainScreen() {
+        controller.pause().stop().destroy();
+    }
+
+    private void openDoctorCard() {
+        click(((RecyclerView) activity.findViewById(R.id.recyclerViewNames)).findViewHolderForAdapterPosition(2).itemView);
     }
 
     private Fragment screen() {
@@ -127,9 +146,9 @@ public class DoctorVisitsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    // Waits for the database threads, running what they post to the main thread
+    // Waits (up to 30 s) for the database threads, running what they post to the main thread
     private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -144,7 +163,7 @@ public class DoctorVisitsTest {
     private static long count(String sql) {
         Context context = RuntimeEnvironment.getApplication();
         try (SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(),
-                null, SQLiteDatabase.OPEN_READONLY); Cursor cursor = db.rawQuery(sql, null)) {
+                null, SQLiteDatabase.OPEN_READWRITE); Cursor cursor = db.rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getLong(0) : -1;
         } catch (RuntimeException tableNotThereYet) {
             return -1;

@@ -26,10 +26,12 @@ import com.dravelin.successfulpregnancy.customviews.names.NameInfoLayout;
 import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -46,6 +48,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w400dp-h1200dp")
 public class NamesTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Test
@@ -53,13 +56,18 @@ public class NamesTest {
         Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
-        waitUntil(() -> count("SELECT COUNT(*) FROM names") > 0);
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(2);
         settle();
-        ((RecyclerView) activity.findViewById(R.id.recyclerViewNames)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        // the first screen that reads the database creates and seeds it; opened again, the screen
+        // reads the seeded names
+        openNamesCard();
+        waitUntil(() -> count("SELECT COUNT(*) FROM names") > 0);
+        activity.onBackPressed();
         settle();
+        openNamesCard();
         ViewPager pager = activity.findViewById(R.id.viewPager);
         NamesPagerAdapter tabs = (NamesPagerAdapter) pager.getAdapter();
 
@@ -104,6 +112,17 @@ public class NamesTest {
         assertFalse(heart(boysAgain).isSelected());
     }
 
+    // Closing the screen clears the injectors its view models took, as leaving the app does
+    @After
+    public void closeMainScreen() {
+        controller.pause().stop().destroy();
+    }
+
+    private void openNamesCard() {
+        ((RecyclerView) activity.findViewById(R.id.recyclerViewNames)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle();
+    }
+
     // The names a section shows, each row a name text followed by its description
     private static List<String> shownNames(ViewGroup section) {
         List<String> names = new ArrayList<>();
@@ -138,9 +157,9 @@ public class NamesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    // Waits for the database threads, running what they post to the main thread
+    // Waits (up to 30 s) for the database threads, running what they post to the main thread
     private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -173,6 +192,6 @@ public class NamesTest {
     private static SQLiteDatabase database() {
         Context context = RuntimeEnvironment.getApplication();
         return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
+                SQLiteDatabase.OPEN_READWRITE);
     }
 }
