@@ -41,11 +41,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -60,6 +62,7 @@ public class CalendarNotesTest {
     private static final long DAY = 86400000L;
     private static final long WEEK = 7 * DAY;
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final Calendar tomorrow = Calendar.getInstance();
 
@@ -71,10 +74,17 @@ public class CalendarNotesTest {
         saveProfile(new UserInformation(0, System.currentTimeMillis() - 10 * WEEK, null, 165, 60f));
         // Android starts the process lifecycle through this provider; Robolectric does not
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(3);
         idle();
+    }
+
+    // Closing the screen clears the injectors its view models took, as leaving the app does
+    @After
+    public void closeMainScreen() {
+        if (controller != null) controller.pause().stop().destroy();
     }
 
     @Test
