@@ -43,7 +43,7 @@ class RippleButton @JvmOverloads constructor(
             GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
                 // A long press fades the ripple view in to 0.9 alpha; the following ACTION_UP
                 // hides it and resets alpha before the reveal.
-                override fun onLongPress(e: MotionEvent) {
+                override fun onLongPress(e: MotionEvent?) {
 
                     rippleView.alpha = 0.0f
                     rippleView.visibility = VISIBLE
@@ -90,7 +90,7 @@ class RippleButton @JvmOverloads constructor(
         animator.duration = resources.getInteger(android.R.integer.config_mediumAnimTime).toLong()
         rippleView.visibility = VISIBLE
         animator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
+            override fun onAnimationEnd(animation: Animator?) {
                 super.onAnimationEnd(animation)
                 animation?.cancel()
                 if (!isAnimationRuns) {

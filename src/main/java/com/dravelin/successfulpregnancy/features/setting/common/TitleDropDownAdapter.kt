@@ -18,9 +18,9 @@ class TitleDropDownAdapter(context: Context, private val titleList: List<String>
         val context = parent.context
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val rootView = inflater.inflate(R.layout.item_gender, parent, false)
-        val textView = rootView.findViewById<TextView>(R.id.textTitle)!!
+        val textView = rootView.findViewById<TextView>(R.id.textTitle)
         textView.text = titleList[position]
-        val imageAdapter = rootView.findViewById<ImageView>(R.id.imageDropDown)!!
+        val imageAdapter = rootView.findViewById<ImageView>(R.id.imageDropDown)
         // The closed spinner shows the drop-down arrow; rows in the open list hide it.
         imageAdapter.visibility = if (showImageDropDown) View.VISIBLE else View.GONE
         return rootView
