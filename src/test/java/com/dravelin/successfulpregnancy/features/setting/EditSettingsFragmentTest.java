@@ -23,29 +23,38 @@ import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditSettingsFragmentTest {
     private static final long TEN_WEEKS = 10 * 7 * 24 * 3600 * 1000L;
 
+    private ActivityController<MainActivity> main;
     private Activity activity;
 
     @Before
     public void startWithAProfile() {
         new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
                 .setUserInformation(new UserInformation(2, System.currentTimeMillis() - TEN_WEEKS, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
+    }
+
+    @After
+    public void close() {
+        main.destroy();
     }
 
     private void openSettingsTab() {
-        ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(4);
+        ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).getViewAtPosition(4).performClick();
         idle();
     }
 

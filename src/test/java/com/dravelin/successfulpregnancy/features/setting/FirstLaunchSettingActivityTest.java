@@ -26,16 +26,19 @@ import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.dravelin.successfulpregnancy.features.setting.firstlaunch.FirstLaunchSettingActivity;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchSettingActivityTest {
+    private ActivityController<FirstLaunchSettingActivity> firstLaunch;
 
     // Fills the form as a user does: sex, height, weight, and the last period ten weeks ago
     static void fillProfile(Activity activity, String height, String weight) {
@@ -52,8 +55,9 @@ public class FirstLaunchSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Activity beginWith(String height) {
-        Activity activity = Robolectric.buildActivity(FirstLaunchSettingActivity.class).setup().get();
+    private Activity beginWith(String height) {
+        firstLaunch = Robolectric.buildActivity(FirstLaunchSettingActivity.class).setup();
+        Activity activity = firstLaunch.get();
         assertFalse(activity.findViewById(R.id.rippleButtonBegin).isEnabled());
         fillProfile(activity, height, "60");
         ((SwitchCompat) activity.findViewById(R.id.switchTermsFirstLaunch)).setChecked(true);
@@ -61,6 +65,12 @@ public class FirstLaunchSettingActivityTest {
         activity.findViewById(R.id.rippleButtonBegin).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    // Closing the screen releases its injectors, as leaving it does in the app
+    @After
+    public void close() {
+        firstLaunch.destroy();
     }
 
     @Test
