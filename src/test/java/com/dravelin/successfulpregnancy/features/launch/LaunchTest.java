@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import app.data.model.UserInformation;
 import app.preferences.PreferencesStorage;
@@ -49,6 +50,9 @@ public class LaunchTest {
 
     @Test
     public void withProfileTheMainScreenOpensOnTheBabyTabAndEachTabShowsItsScreen() {
+        // Android starts the manifest's providers with the process; Robolectric does not. This one
+        // starts the process lifecycle, on whose ON_CREATE MainViewModel opens the baby tab.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         long tenWeeksAgo = System.currentTimeMillis() - 70L * 24 * 60 * 60 * 1000;
         new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
                 .setUserInformation(new UserInformation(0, tenWeeksAgo, null, 165, 60f));
