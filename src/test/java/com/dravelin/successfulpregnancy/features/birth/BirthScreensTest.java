@@ -87,7 +87,7 @@ public class BirthScreensTest {
 
     @Test
     public void bagKeepsTicksShowsThePackedBagAndClears() {
-        waitUntil(() -> count("SELECT COUNT(*) FROM BagThing") > 0);
+        seedDatabaseThrough(1);
         openCard(1);
         RecyclerView mother = recycler(R.id.recyclerViewMatherThings);
         click(checkBox(mother, 0));
@@ -136,16 +136,16 @@ public class BirthScreensTest {
         openCard(2);
         RippleButton button = findView(screen().getView(), RippleButton.class);
         RecyclerView list = findView(screen().getView(), RecyclerView.class);
-        // three contractions of 30 s, each followed by a pause of 60 s (the first contraction
-        // gets the timer's first tick at once), then a fourth contraction starts
+        // three contractions of 30 s, each followed by a pause of 60 s, then a fourth contraction starts
+        // (taps without idle(): with animations running, idle() moves the clock on by itself)
         for (int i = 0; i < 3; i++) {
-            click(button);
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             assertEquals(activity.getString(R.string.spasm_counter_stop), button.getText().toString());
-            click(button);
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         }
-        click(button);
+        button.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog advice = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.spasm_counter_dialog_one),
@@ -160,7 +160,7 @@ public class BirthScreensTest {
             TextView time = row.findViewById(R.id.textSpasmTimer);
             times.add((time != null ? time : (TextView) row.findViewById(R.id.textSpasmCounterPauseMessage)).getText().toString());
         }
-        assertEquals(List.of("00:31", "01:00", "00:30", "01:00", "00:30", "01:00"), times);
+        assertEquals(List.of("00:30", "01:00", "00:30", "01:00", "00:30", "01:00"), times);
 
         // reset empties the list and stops the timer
         click(activity.findViewById(R.id.textViewReset));
@@ -172,7 +172,7 @@ public class BirthScreensTest {
 
     @Test
     public void babyMovementsAreCountedOneRowADay() {
-        waitUntil(() -> count("SELECT COUNT(*) FROM BabyMoveCount") == 0);
+        seedDatabaseThrough(3);
         long today = startOfToday();
         long yesterday = today - 24L * 3600 * 1000;
         execute("INSERT INTO BabyMoveCount (date, count) VALUES (" + yesterday + ", 5)");
@@ -215,6 +215,15 @@ public class BirthScreensTest {
     private void openCard(int position) {
         RecyclerView cards = activity.findViewById(R.id.recyclerViewNames);
         click(cards.findViewHolderForAdapterPosition(position).itemView);
+        settle();
+    }
+
+    // The first screen on the database creates it and seeds it in the background (analyses
+    // last): opens the card, waits for the seeding and goes back to the tab.
+    private void seedDatabaseThrough(int position) {
+        openCard(position);
+        waitUntil(() -> count("SELECT COUNT(*) FROM Analysing") > 0);
+        activity.onBackPressed();
         settle();
     }
 
@@ -279,7 +288,7 @@ public class BirthScreensTest {
 
     // Waits for the database threads, running what they post to the main thread, without moving the clock
     private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -291,13 +300,13 @@ public class BirthScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static SQLiteDatabase database() {
+    private static SQLiteDatabase database(int flags) {
         Context context = RuntimeEnvironment.getApplication();
-        return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null, flags);
     }
 
     private static long count(String sql) {
-        try (SQLiteDatabase db = database(); Cursor cursor = db.rawQuery(sql, null)) {
+        try (SQLiteDatabase db = database(SQLiteDatabase.OPEN_READONLY); Cursor cursor = db.rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getLong(0) : -1;
         } catch (RuntimeException tableNotThereYet) {
             return -1;
@@ -305,7 +314,7 @@ public class BirthScreensTest {
     }
 
     private static void execute(String sql) {
-        try (SQLiteDatabase db = database()) {
+        try (SQLiteDatabase db = database(SQLiteDatabase.OPEN_READWRITE)) {
             db.execSQL(sql);
         }
     }
