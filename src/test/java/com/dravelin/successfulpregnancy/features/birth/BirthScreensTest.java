@@ -37,12 +37,14 @@ import com.dravelin.successfulpregnancy.features.names.NamesFragment;
 import com.dravelin.successfulpregnancy.features.spasmcounter.SpasmCounterFragment;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +61,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w400dp-h1200dp")
 public class BirthScreensTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -66,11 +69,20 @@ public class BirthScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(2);
         settle();
         assertTrue(screen() instanceof BirthFragment);
+    }
+
+    // Leaving the app clears the screens' view models and with them the injectors they took, so
+    // that the next test builds its own (on its own database)
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
