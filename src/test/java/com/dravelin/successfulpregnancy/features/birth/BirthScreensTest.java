@@ -37,12 +37,14 @@ import com.dravelin.successfulpregnancy.features.names.NamesFragment;
 import com.dravelin.successfulpregnancy.features.spasmcounter.SpasmCounterFragment;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,6 +61,7 @@ import java.util.function.BooleanSupplier;
 @Config(qualifiers = "w400dp-h1200dp")
 public class BirthScreensTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -66,11 +69,20 @@ public class BirthScreensTest {
         Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         settle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(2);
         settle();
         assertTrue(screen() instanceof BirthFragment);
+    }
+
+    // Leaving the app clears the screens' view models and with them the injectors they took, so
+    // that the next test builds its own (on its own database)
+    @After
+    public void leave() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -87,7 +99,7 @@ public class BirthScreensTest {
 
     @Test
     public void bagKeepsTicksShowsThePackedBagAndClears() {
-        waitUntil(() -> count("SELECT COUNT(*) FROM BagThing") > 0);
+        seedDatabaseThrough(1);
         openCard(1);
         RecyclerView mother = recycler(R.id.recyclerViewMatherThings);
         click(checkBox(mother, 0));
@@ -136,16 +148,16 @@ public class BirthScreensTest {
         openCard(2);
         RippleButton button = findView(screen().getView(), RippleButton.class);
         RecyclerView list = findView(screen().getView(), RecyclerView.class);
-        // three contractions of 30 s, each followed by a pause of 60 s (the first contraction
-        // gets the timer's first tick at once), then a fourth contraction starts
+        // three contractions of 30 s, each followed by a pause of 60 s, then a fourth contraction starts
+        // (taps without idle(): with animations running, idle() moves the clock on by itself)
         for (int i = 0; i < 3; i++) {
-            click(button);
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             assertEquals(activity.getString(R.string.spasm_counter_stop), button.getText().toString());
-            click(button);
+            button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         }
-        click(button);
+        button.performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog advice = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.spasm_counter_dialog_one),
@@ -160,7 +172,7 @@ public class BirthScreensTest {
             TextView time = row.findViewById(R.id.textSpasmTimer);
             times.add((time != null ? time : (TextView) row.findViewById(R.id.textSpasmCounterPauseMessage)).getText().toString());
         }
-        assertEquals(List.of("00:31", "01:00", "00:30", "01:00", "00:30", "01:00"), times);
+        assertEquals(List.of("00:30", "01:00", "00:30", "01:00", "00:30", "01:00"), times);
 
         // reset empties the list and stops the timer
         click(activity.findViewById(R.id.textViewReset));
@@ -172,7 +184,7 @@ public class BirthScreensTest {
 
     @Test
     public void babyMovementsAreCountedOneRowADay() {
-        waitUntil(() -> count("SELECT COUNT(*) FROM BabyMoveCount") == 0);
+        seedDatabaseThrough(3);
         long today = startOfToday();
         long yesterday = today - 24L * 3600 * 1000;
         execute("INSERT INTO BabyMoveCount (date, count) VALUES (" + yesterday + ", 5)");
@@ -215,6 +227,15 @@ public class BirthScreensTest {
     private void openCard(int position) {
         RecyclerView cards = activity.findViewById(R.id.recyclerViewNames);
         click(cards.findViewHolderForAdapterPosition(position).itemView);
+        settle();
+    }
+
+    // The first screen on the database creates it and seeds it in the background (analyses
+    // last): opens the card, waits for the seeding and goes back to the tab.
+    private void seedDatabaseThrough(int position) {
+        openCard(position);
+        waitUntil(() -> count("SELECT COUNT(*) FROM Analysing") > 0);
+        activity.onBackPressed();
         settle();
     }
 
@@ -279,7 +300,7 @@ public class BirthScreensTest {
 
     // Waits for the database threads, running what they post to the main thread, without moving the clock
     private static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -291,13 +312,13 @@ public class BirthScreensTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static SQLiteDatabase database() {
+    private static SQLiteDatabase database(int flags) {
         Context context = RuntimeEnvironment.getApplication();
-        return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        return SQLiteDatabase.openDatabase(context.getDatabasePath("database_successful_pregnancy").getPath(), null, flags);
     }
 
     private static long count(String sql) {
-        try (SQLiteDatabase db = database(); Cursor cursor = db.rawQuery(sql, null)) {
+        try (SQLiteDatabase db = database(SQLiteDatabase.OPEN_READONLY); Cursor cursor = db.rawQuery(sql, null)) {
             return cursor.moveToFirst() ? cursor.getLong(0) : -1;
         } catch (RuntimeException tableNotThereYet) {
             return -1;
@@ -305,7 +326,7 @@ public class BirthScreensTest {
     }
 
     private static void execute(String sql) {
-        try (SQLiteDatabase db = database()) {
+        try (SQLiteDatabase db = database(SQLiteDatabase.OPEN_READWRITE)) {
             db.execSQL(sql);
         }
     }
