@@ -4,6 +4,8 @@ import android.app.Application;
 
 import app.di.ComponentHolder;
 
+import com.dravelin.successfulpregnancy.utils.service.RestartNotificationService;
+
 /**
  * Builds the app component before any screen asks ComponentHolder for its injector.
  */
@@ -12,5 +14,6 @@ public final class PregnancyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         ComponentHolder.INSTANCE.init(this);
+        RestartNotificationService.schedule(this);
     }
 }

@@ -17,14 +17,18 @@ import app.preferences.PreferencesStorage;
 import com.dravelin.successfulpregnancy.features.launch.LaunchActivity;
 import com.google.gson.Gson;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -36,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
 
     @Test
@@ -47,21 +52,20 @@ public class StartApp {
             new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
                     .setUserInformation(new UserInformation(0, lastPeriod, null, 165, 60f));
         }
+        // Android starts the manifest's providers with the app; Robolectric leaves that to the caller
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Activity shown = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(shown).getNextStartedActivity();
         if (next != null) {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             shown = Robolectric.buildActivity(type, next).setup().visible().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         System.out.println("Screen: " + shown.getClass().getSimpleName());
         View root = shown.getWindow().getDecorView();
         printTexts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start.png");
         try (FileOutputStream out = new FileOutputStream(png)) {

@@ -22,6 +22,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -38,6 +39,7 @@ public class BabyScreenTest {
         // The last period began 15 weeks and 3.5 days ago: week 16, day 4, 171 days to go.
         long start = System.currentTimeMillis() - 108 * DAY - DAY / 2;
         new PreferencesStorage(app, new Gson()).setUserInformation(new UserInformation(0, start, null, 165, 60f));
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         settle();
@@ -70,6 +72,7 @@ public class BabyScreenTest {
     public void aStartDateOneToTwoWeeksAheadShowsTheFirstWeek() {
         long start = System.currentTimeMillis() + 10 * DAY;
         new PreferencesStorage(app, new Gson()).setUserInformation(new UserInformation(0, start, null, 165, 60f));
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
 
