@@ -30,7 +30,7 @@ class RecyclerMenuAdapter(
     }
 
     class CardViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val imageViewCard: ImageView = itemView.findViewById<ImageView>(R.id.imageViewCard)!!
-        val textViewCardTitle: TextView = itemView.findViewById<TextView>(R.id.textViewCardTitle)!!
+        val imageViewCard: ImageView = itemView.findViewById<ImageView>(R.id.imageViewCard)
+        val textViewCardTitle: TextView = itemView.findViewById<TextView>(R.id.textViewCardTitle)
     }
 }

@@ -53,6 +53,6 @@ class CalendarAdapter(
     }
 
     class MonthViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val monthView: MonthView = view.findViewById<MonthView>(R.id.monthView)!!
+        val monthView: MonthView = view.findViewById<MonthView>(R.id.monthView)
     }
 }

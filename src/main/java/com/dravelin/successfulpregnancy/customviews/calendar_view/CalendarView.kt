@@ -70,7 +70,7 @@ class CalendarView @JvmOverloads constructor(
     private fun createViews(context: Context) {
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflater.inflate(R.layout.calendar_recycler_view, this)
-        recyclerView = findViewById<RecyclerView>(R.id.recyclerViewCalendar)!!
+        recyclerView = findViewById<RecyclerView>(R.id.recyclerViewCalendar)
     }
 
 

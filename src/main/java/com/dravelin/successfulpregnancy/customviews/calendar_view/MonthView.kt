@@ -91,7 +91,7 @@ class MonthView @JvmOverloads constructor(
     private fun setMonthDays() {
         val day = calendar.clone() as Calendar
         for(i in dayViews.indices) {
-            val dayOfMonth = dayViews[i].findViewById<TextView>(R.id.textViewDay)!!
+            val dayOfMonth = dayViews[i].findViewById<TextView>(R.id.textViewDay)
             // dayViews and data share indices, so view i shows the date data[i].
             day.time = data[i].date
             dayOfMonth.text = day.get(DAY_OF_MONTH).toString()
@@ -111,7 +111,7 @@ class MonthView @JvmOverloads constructor(
         if (weeksViews.isEmpty()) {
             weekDays.indices.forEach { position ->
                 val weekView = inflate(context, R.layout.item_recycler, null)
-                val weekTextView = weekView.findViewById<TextView>(ViewIds.textViewDay)!!
+                val weekTextView = weekView.findViewById<TextView>(ViewIds.textViewDay)
                 weekTextView.text = weekDays[position]
                 weekView.tag = "WEEK_DAY"
                 weeksViews.add(weekView)
@@ -243,7 +243,7 @@ class MonthView @JvmOverloads constructor(
     //Other Functions
     fun deleteDayMarkers() {
         dayViews.forEach { view ->
-            val imageView = view.findViewById<ImageView>(R.id.imageViewMarker)!!
+            val imageView = view.findViewById<ImageView>(R.id.imageViewMarker)
             imageView.visibility = View.INVISIBLE
         }
     }
@@ -275,7 +275,7 @@ class MonthView @JvmOverloads constructor(
         clonedCalendar.time = date
         // Relies on dayViews[0] being the 1st of the month.
         val dayView = dayViews[clonedCalendar.get(DAY_OF_MONTH) - 1]
-        dayView.findViewById<ImageView>(R.id.imageViewMarker)!!.visibility = View.INVISIBLE
+        dayView.findViewById<ImageView>(R.id.imageViewMarker).visibility = View.INVISIBLE
     }
 
     fun markDayViews(notes: List<Note>?) {
@@ -285,7 +285,7 @@ class MonthView @JvmOverloads constructor(
             val number = it.day - 1
             if(length <= number || number < 0) return@forEach
             val dayView = dayViews[it.day - 1]
-            dayView.findViewById<ImageView>(R.id.imageViewMarker)!!.visibility = View.VISIBLE
+            dayView.findViewById<ImageView>(R.id.imageViewMarker).visibility = View.VISIBLE
         }
     }
 

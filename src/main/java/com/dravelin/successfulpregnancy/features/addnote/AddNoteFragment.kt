@@ -40,7 +40,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
 
     private fun setCurrentDate(day: Int, month: Int, year: Int) {
 
-        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)!!
+        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)
 
         dateText.text = context?.getString(
             R.string.all_date_template,
@@ -51,9 +51,9 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     private fun setNoteInfo(note: Note) {
-            val titleTextView = requireView().findViewById<EditText>(ViewIds.editTextTitle)!!
-            val descriptionEditText = requireView().findViewById<EditText>(ViewIds.editTextDescription)!!
-            val textViewDate = requireView().findViewById<TextView>(ViewIds.textViewDate)!!
+            val titleTextView = requireView().findViewById<EditText>(ViewIds.editTextTitle)
+            val descriptionEditText = requireView().findViewById<EditText>(ViewIds.editTextDescription)
+            val textViewDate = requireView().findViewById<TextView>(ViewIds.textViewDate)
             titleTextView.setText(note.title)
             descriptionEditText.setText(note.description)
             textViewDate.text = context?.getString(
@@ -130,7 +130,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     private fun initViews() {
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayoutClock)!!.setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayoutClock).setOnClickListener {
             TimePickerDialog(
                 requireContext(),
                 object : TimePickerDialog.OnTimeSetListener {
@@ -143,7 +143,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                             "$hourOfDay:${viewModel.getMin(minute)}"
                         // Picking an explicit time resets the notification choice to the empty
                         // entry, so an earlier offset is not applied to the new time.
-                        requireView().findViewById<Spinner>(ViewIds.spinner)!!
+                        requireView().findViewById<Spinner>(ViewIds.spinner)
                             .setSelection(AddNoteViewModel.NotificationTime.EMPTY_TIME.code)
                         viewModel.hour = hourOfDay
                         viewModel.minute = minute
@@ -156,8 +156,8 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                 true
             ).show()
         }
-        requireView().findViewById<Spinner>(ViewIds.spinner)!!.adapter= viewModel.spinnerAdapter
-        requireView().findViewById<Spinner>(ViewIds.spinner)!!.onItemSelectedListener=spinnerListener
+        requireView().findViewById<Spinner>(ViewIds.spinner).adapter= viewModel.spinnerAdapter
+        requireView().findViewById<Spinner>(ViewIds.spinner).onItemSelectedListener=spinnerListener
     }
 
     override fun injectComponent() {
@@ -191,13 +191,13 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
      * DatePickerDialog.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val underline = requireView().findViewById<View>(ViewIds.viewDateUnderline)!!
+        val underline = requireView().findViewById<View>(ViewIds.viewDateUnderline)
         underline.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.underline_default_edit_text,
             null
         )
-        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)!!
+        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)
         val formattedDate =
             getString(
                 R.string.all_date_template,
@@ -219,9 +219,9 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             }
             R.id.menu_item_confirm -> {
                 val title =
-                    requireView().findViewById<EditText>(ViewIds.editTextTitle)!!.text.toString()
+                    requireView().findViewById<EditText>(ViewIds.editTextTitle).text.toString()
                 val description =
-                    requireView().findViewById<EditText>(ViewIds.editTextDescription)!!.text.toString()
+                    requireView().findViewById<EditText>(ViewIds.editTextDescription).text.toString()
                 viewModel.onSaveNoteClick(
                     title,
                     description
@@ -270,10 +270,10 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         viewModel.changeDate.observe(this, EventObserver { setNoteInfo(it) })
         viewModel.currentClock.observe(this, Observer {
             val time = it
-            requireView().findViewById<TextView>(ViewIds.textViewClock)!!.text = time
+            requireView().findViewById<TextView>(ViewIds.textViewClock).text = time
         })
         viewModel.liveDataAdapterPosition.observe(this, Observer {
-            requireView().findViewById<Spinner>(ViewIds.spinner)!!.setSelection(it)
+            requireView().findViewById<Spinner>(ViewIds.spinner).setSelection(it)
             // Writes the position back so the view model keeps the index that the spinner now
             // shows.
             viewModel.adapterPosition = it

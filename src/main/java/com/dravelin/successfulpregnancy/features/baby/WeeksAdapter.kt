@@ -41,6 +41,6 @@ class WeeksAdapter(private val onWeekClick: (Int) -> Unit) :
     }
 
     class WeekViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textViewWeekNumber: TextView = itemView.findViewById<TextView>(R.id.textViewWeekNumber)!!
+        val textViewWeekNumber: TextView = itemView.findViewById<TextView>(R.id.textViewWeekNumber)
     }
 }

@@ -45,6 +45,6 @@ class BagThingsAdapter(private val onCheckedChange: (Int, Boolean) -> Unit) :
     override fun getItemCount(): Int = items.size
 
     class BagThingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkBoxBagThing)!!
+        val checkBox: CheckBox = itemView.findViewById<CheckBox>(R.id.checkBoxBagThing)
     }
 }

@@ -47,7 +47,7 @@ class FullBagAdapter(private val width: Int, private val onRemove: (BagThing) ->
     override fun getItemCount(): Int = items.size
 
     class FullBagHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val textView: TextView = itemView.findViewById<TextView>(R.id.textViewBagThing)!!
-        val removeView: ImageView = itemView.findViewById<ImageView>(R.id.imageViewRemoveBagThing)!!
+        val textView: TextView = itemView.findViewById<TextView>(R.id.textViewBagThing)
+        val removeView: ImageView = itemView.findViewById<ImageView>(R.id.imageViewRemoveBagThing)
     }
 }

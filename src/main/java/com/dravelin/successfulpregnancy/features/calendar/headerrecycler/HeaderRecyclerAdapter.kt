@@ -30,7 +30,7 @@ class HeaderRecyclerAdapter(
     }
 
     class HeaderViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageViewBackground: ImageView = view.findViewById<ImageView>(R.id.imageViewHeaderBackground)!!
-        val textViewMonth: TextView = view.findViewById<TextView>(R.id.textViewHeaderMonth)!!
+        val imageViewBackground: ImageView = view.findViewById<ImageView>(R.id.imageViewHeaderBackground)
+        val textViewMonth: TextView = view.findViewById<TextView>(R.id.textViewHeaderMonth)
     }
 }
