@@ -124,7 +124,7 @@ class MonthView @JvmOverloads constructor(
         calendar.set(DAY_OF_MONTH, 1)
         // Steps back from the 1st before walking forward day by day.
         calendar.add(DAY_OF_MONTH, -(this.calendar.get(DAY_OF_WEEK) - 1))
-        for(i in 0..35) {
+        for(i in 0..41) {
             // Dates outside currentMonth are skipped, so data holds only this month's dates, in
             // ascending order.
             if(calendar.get(MONTH) != currentMonth)

@@ -1,5 +1,8 @@
 package com.dravelin.successfulpregnancy.features.bagthings;
 
+import android.os.Bundle;
+import android.os.Parcelable;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -17,6 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class BagThingsPagerAdapter extends FragmentStatePagerAdapter {
 
+  private final FragmentManager fragmentManager;
   private final String[] tabTitles;
   private MatherThingsFragment matherThingsFragment;
   private BabyThingsFragment babyThingsFragment;
@@ -29,6 +33,7 @@ public final class BagThingsPagerAdapter extends FragmentStatePagerAdapter {
 
   public BagThingsPagerAdapter(FragmentManager fragmentManager, String[] tabTitles) {
     super(fragmentManager);
+    this.fragmentManager = fragmentManager;
     this.tabTitles = tabTitles;
   }
 
@@ -55,6 +60,19 @@ public final class BagThingsPagerAdapter extends FragmentStatePagerAdapter {
         return dischargeFromHospitalFragment == null ? dischargeFromHospitalFragment = new DischargeFromHospitalFragment() : dischargeFromHospitalFragment;
       default:
         return matherThingsFragment == null ? matherThingsFragment = new MatherThingsFragment() : matherThingsFragment;
+    }
+  }
+
+  // A pager that restores its tabs takes their fragments from here, kept under "f" and the
+  // position, without asking getItem
+  @Override
+  public void restoreState(Parcelable state, ClassLoader loader) {
+    super.restoreState(state, loader);
+    if (state != null) {
+      matherThingsFragment = (MatherThingsFragment) fragmentManager.getFragment((Bundle) state, "f0");
+      babyThingsFragment = (BabyThingsFragment) fragmentManager.getFragment((Bundle) state, "f1");
+      fartherThingsFragment = (FartherThingsFragment) fragmentManager.getFragment((Bundle) state, "f2");
+      dischargeFromHospitalFragment = (DischargeFromHospitalFragment) fragmentManager.getFragment((Bundle) state, "f3");
     }
   }
 

@@ -1,5 +1,8 @@
 package com.dravelin.successfulpregnancy.features.names;
 
+import android.os.Bundle;
+import android.os.Parcelable;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
@@ -13,6 +16,7 @@ import com.dravelin.successfulpregnancy.features.names.list.NamesListFragment;
  */
 public final class NamesPagerAdapter extends FragmentStatePagerAdapter {
 
+    private final FragmentManager fragmentManager;
     private final String[] tabTitles;
     private NamesListFragment firstTabFragment;
     private NamesListFragment secondTabFragment;
@@ -20,6 +24,7 @@ public final class NamesPagerAdapter extends FragmentStatePagerAdapter {
 
     public NamesPagerAdapter(FragmentManager fragmentManager, String[] tabTitles) {
         super(fragmentManager);
+        this.fragmentManager = fragmentManager;
         this.tabTitles = tabTitles;
     }
 
@@ -37,6 +42,18 @@ public final class NamesPagerAdapter extends FragmentStatePagerAdapter {
                 return secondTabFragment == null ? secondTabFragment = NamesListFragment.Companion.newInstance("FEMALE") : secondTabFragment;
             default:
                 return thirdTabFragment == null ? thirdTabFragment = new FavouritesFragment() : thirdTabFragment;
+        }
+    }
+
+    // A pager that restores its tabs takes their fragments from here, kept under "f" and the
+    // position, without asking getItem
+    @Override
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        super.restoreState(state, loader);
+        if (state != null) {
+            firstTabFragment = (NamesListFragment) fragmentManager.getFragment((Bundle) state, "f0");
+            secondTabFragment = (NamesListFragment) fragmentManager.getFragment((Bundle) state, "f1");
+            thirdTabFragment = (FavouritesFragment) fragmentManager.getFragment((Bundle) state, "f2");
         }
     }
 

@@ -5,6 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import app.preferences.PreferencesStorage;
+
+import com.google.gson.Gson;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationReceiver extends BroadcastReceiver {
@@ -13,7 +17,8 @@ public final class NotificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Logs at error level on every broadcast, whatever its content.
         Log.e("AAA", "сработал");
-        if (context != null) {
+        // the settings screen's Notifications switch
+        if (context != null && new PreferencesStorage(context, new Gson()).isCalendarNotification()) {
             NotificationHelper instance = NotificationHelper.INSTANCE;
             // A null intent fails with an exception here rather than falling through to
             // getStringExtra.

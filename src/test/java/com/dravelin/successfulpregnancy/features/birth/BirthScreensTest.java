@@ -119,6 +119,8 @@ public class BirthScreensTest {
         assertTrue(checkBox(recycler(R.id.recyclerViewBabyThing), 0).isChecked());
 
         // the packed bag lists the three; taking one out unticks it
+        RecyclerView.Adapter<?> motherList = recycler(R.id.recyclerViewMatherThings).getAdapter();
+        RecyclerView.Adapter<?> babyList = recycler(R.id.recyclerViewBabyThing).getAdapter();
         menu(R.id.showBag);
         assertTrue(screen() instanceof FullBagFragment);
         RecyclerView bag = recycler(R.id.recyclerViewFullBag);
@@ -130,12 +132,12 @@ public class BirthScreensTest {
         waitUntil(() -> count("SELECT COUNT(*) FROM BagThing WHERE isFavourite = 1") == 2);
         assertEquals(0, count("SELECT COUNT(*) FROM BagThing WHERE isFavourite = 1 AND thingName = '" + removed.replace("'", "''") + "'"));
 
-        // clearing from the bag menu unticks everything
+        // back on the lists, once they have loaded again, clearing from the bag menu unticks
+        // everything they show
         activity.onBackPressed();
         settle();
-        activity.onBackPressed();
-        settle();
-        openCard(1);
+        waitUntil(() -> recycler(R.id.recyclerViewMatherThings).getAdapter() != motherList
+                && recycler(R.id.recyclerViewBabyThing).getAdapter() != babyList);
         assertTrue(checkBox(recycler(R.id.recyclerViewBabyThing), 0).isChecked());
         menu(R.id.deleteThings);
         waitUntil(() -> count("SELECT COUNT(*) FROM BagThing WHERE isFavourite = 1") == 0);

@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -12,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +34,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.customviews.calendar_view.MonthView;
 import com.dravelin.successfulpregnancy.features.main.MainActivity;
+import com.dravelin.successfulpregnancy.utils.broadcastreceiver.NotificationReceiver;
 import com.dravelin.successfulpregnancy.utils.service.RestartNotificationService;
 import com.google.gson.Gson;
 
@@ -50,10 +53,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The calendar tab: a note added for a picked day through the note screen, and its reminder and
- * the new-week reminders armed again by the notification job.
+ * the new-week reminders armed again by the notification job and kept quiet by the settings switch.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
@@ -65,12 +69,11 @@ public class CalendarNotesTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private final Calendar tomorrow = Calendar.getInstance();
+    private final Calendar shownMonth = Calendar.getInstance();
 
     @Before
     public void openCalendarTab() {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        // the month page shown is this month's
-        assumeTrue(tomorrow.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH));
         saveProfile(new UserInformation(0, System.currentTimeMillis() - 10 * WEEK, null, 165, 60f));
         // Android starts the process lifecycle through this provider; Robolectric does not
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
@@ -79,6 +82,7 @@ public class CalendarNotesTest {
         idle();
         ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(3);
         idle();
+        pageTo(tomorrow);
     }
 
     // Closing the screen clears the injectors its view models took, as leaving the app does
@@ -193,8 +197,46 @@ public class CalendarNotesTest {
         assertEquals("Second trimester scan", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
+    @Test
+    public void aThirtyOneDayMonthThatStartsOnASaturdayShowsItsThirtyFirst() {
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        do month.add(Calendar.MONTH, 1);
+        while (month.get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY || month.getActualMaximum(Calendar.DAY_OF_MONTH) != 31);
+        pageTo(month);
+        pick(31);
+        assertTrue(dayView(31).isSelected());
+    }
+
+    @Test
+    public void withTheNotificationsSwitchOffAReminderShowsNothing() {
+        ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).setCurrentItem(4);
+        idle();
+        ((SwitchCompat) activity.findViewById(R.id.switchTermsFirstLaunch)).setChecked(false);
+        activity.findViewById(R.id.rippleButtonBegin).performClick();
+        idle();
+        // the terms dialog: Yes saves
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        activity.sendBroadcast(new Intent(activity, NotificationReceiver.class)
+                .putExtra("NOTIFICATION_TITLE", "Scan").putExtra("NOTIFICATION_MESSAGE", "Second trimester scan"));
+        idle();
+        assertTrue(shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+    }
+
     private static void saveProfile(UserInformation profile) {
         new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson()).setUserInformation(profile);
+    }
+
+    // swipes month by month from the month page shown to the month's
+    private void pageTo(Calendar month) {
+        RecyclerView months = activity.findViewById(R.id.recyclerViewCalendar);
+        while (12 * shownMonth.get(Calendar.YEAR) + shownMonth.get(Calendar.MONTH) < 12 * month.get(Calendar.YEAR) + month.get(Calendar.MONTH)) {
+            months.scrollBy(months.getWidth(), 0);
+            idle();
+            shownMonth.add(Calendar.MONTH, 1);
+        }
     }
 
     // picks the day; a day remembered from before is already selected, and a tap on it clears it

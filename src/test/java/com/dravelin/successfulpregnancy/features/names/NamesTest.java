@@ -27,6 +27,7 @@ import com.dravelin.successfulpregnancy.features.main.MainActivity;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,8 +52,8 @@ public class NamesTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    @Test
-    public void aLikedBoysNameIsAFavouriteUntilUnliked() {
+    @Before
+    public void openNames() {
         Context context = RuntimeEnvironment.getApplication();
         new PreferencesStorage(context, new Gson()).setUserInformation(
                 new UserInformation(1, System.currentTimeMillis() - 20L * 7 * 24 * 3600 * 1000, null, 165, 60f));
@@ -68,6 +69,10 @@ public class NamesTest {
         activity.onBackPressed();
         settle();
         openNamesCard();
+    }
+
+    @Test
+    public void aLikedBoysNameIsAFavouriteUntilUnliked() {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         NamesPagerAdapter tabs = (NamesPagerAdapter) pager.getAdapter();
 
@@ -94,7 +99,7 @@ public class NamesTest {
         settle();
         RecyclerView favourites = activity.findViewById(R.id.recyclerViewFavourites);
         waitUntil(() -> favourites.getChildCount() == 3);
-        String[] headers = context.getResources().getStringArray(R.array.favourite_names_genders);
+        String[] headers = activity.getResources().getStringArray(R.array.favourite_names_genders);
         assertEquals(headers[0], ((TextView) favourites.getChildAt(0).findViewById(R.id.textView)).getText().toString());
         assertEquals(liked, ((TextView) favourites.getChildAt(1).findViewById(R.id.textViewName)).getText().toString());
         assertEquals(headers[1], ((TextView) favourites.getChildAt(2).findViewById(R.id.textView)).getText().toString());
@@ -110,6 +115,21 @@ public class NamesTest {
         waitUntil(() -> boysAgain.getChildCount() > 0);
         assertEquals(liked, shownNames((ViewGroup) boysAgain.getChildAt(1)).get(0));
         assertFalse(heart(boysAgain).isSelected());
+    }
+
+    @Test
+    public void theRecreatedScreenChangesTab() {
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(2);
+        settle();
+        // turned, say: the pager restores its tabs itself
+        controller.recreate();
+        activity = controller.get();
+        settle();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        settle();
+        ViewGroup girls = ((NamesPagerAdapter) pager.getAdapter()).getSecondTabFragment().getView().findViewById(R.id.linearLayoutNames);
+        waitUntil(() -> girls.getChildCount() > 0);
     }
 
     // Closing the screen clears the injectors its view models took, as leaving the app does
