@@ -60,8 +60,8 @@ object DatabaseHelper {
         val menNamesList = context.resources.openRawResource(R.raw.men_names_list)
         // The root of each plist must be a dictionary, or the cast throws ClassCastException. Each
         // key becomes the name, and its value is flattened to a string through toJavaObject().
-        val nsDictionary = PropertyListParser.parse(menNamesList) as NSDictionary
-        val nsDictionaryWomen = PropertyListParser.parse(womenNamesList) as NSDictionary
+        val nsDictionary = menNamesList.use { PropertyListParser.parse(it) } as NSDictionary
+        val nsDictionaryWomen = womenNamesList.use { PropertyListParser.parse(it) } as NSDictionary
         val groups = mutableListOf<NameInfo>()
 
         // Male entries are added before female ones. Their order within each group follows the

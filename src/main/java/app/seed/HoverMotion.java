@@ -122,8 +122,8 @@ public final class HoverMotion {
             int maxDisplacement = maxDisplacementInPixels;
             // The pull is displacement divided by 200; at y = 200 it subtracts 1 from the kick.
             float pullY = current.y / maxDisplacement;
-            float dx = (float) (Math.random() * 1.0 - 0.4) - x / maxDisplacement;
-            float dy = (float) (Math.random() * 1.0 - 0.4) - pullY;
+            float dx = (float) (Math.random() * 1.0 - 0.5) - x / maxDisplacement;
+            float dy = (float) (Math.random() * 1.0 - 0.5) - pullY;
             velocity.offset(dx, dy);
             position.offset(velocity.x, velocity.y);
             // Damping of 0.97 per tick keeps the velocity bounded.

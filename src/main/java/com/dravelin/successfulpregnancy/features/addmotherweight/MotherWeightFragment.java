@@ -69,13 +69,13 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
         ((RippleButton) findCachedViewById(ViewIds.buttonSaveMotherWeight)).setOnClickListener(view -> getViewModel().saveWeight());
 
         MotherWeightViewModel viewModel = getViewModel();
-        viewModel.getDateLiveData().observe(this, it ->
+        viewModel.getDateLiveData().observe(getViewLifecycleOwner(), it ->
                 ((TextView) findCachedViewById(ViewIds.textDateMotherWeight)).setText(formatDate(it)));
-        viewModel.getSaveWeightStatusLiveData().observe(this, it ->
+        viewModel.getSaveWeightStatusLiveData().observe(getViewLifecycleOwner(), it ->
                 ((RippleButton) findCachedViewById(ViewIds.buttonSaveMotherWeight)).setEnabled(it));
         // The error message is always set, but errorEnabled alone decides whether it shows, so a
         // false value hides it.
-        viewModel.getWeightStatusLiveData().observe(this, it -> {
+        viewModel.getWeightStatusLiveData().observe(getViewLifecycleOwner(), it -> {
             // allowed weight range is 35 to 150
             ((NoChangingBackgroundTextInputLayout) findCachedViewById(ViewIds.textInputLayoutWeight)).setError(
                     requireContext().getString(R.string.invalid_weight,

@@ -109,23 +109,23 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
             presenter.isInputValid.value = it.isNotEmpty()
         }
         presenter.isInputValid.observe(
-            this,
+            viewLifecycleOwner,
             Observer { valid ->
                 buttonDeleteMotherWeight.isEnabled = valid
                 buttonEditMotherWeight.isEnabled = valid
             })
         presenter.weight.observe(
-            this,
+            viewLifecycleOwner,
             Observer { weight ->
                 editTextWeight.setText(SpannableStringBuilder(weight.toString()))
             })
         presenter.date.observe(
-            this,
+            viewLifecycleOwner,
             Observer { data ->
                 textDateMotherWeight.text = parseTimeToString(data)
             })
         presenter.weightError.observe(
-            this,
+            viewLifecycleOwner,
             Observer { validationError ->
                 textInputLayoutWeight.error =
                     requireContext().getString(
@@ -160,9 +160,10 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
                 presenter.userInformation()!!.impregnation!! + 1209600000L + 24796800000L
             }
             datePicker.maxDate = maxDate
-            // The lower bound uses lastMenstruationDay with !!, so when only impregnation is set
-            // this throws after maxDate was already applied.
-            datePicker.minDate = presenter.userInformation()?.lastMenstruationDay!!
+            // The lower bound is the last menstruation day, or 14 days before impregnation when
+            // only impregnation is set.
+            datePicker.minDate = presenter.userInformation()!!.lastMenstruationDay
+                ?: presenter.userInformation()!!.impregnation!! - 1209600000L
         }
         datePickerDialog.show()
     }

@@ -145,9 +145,9 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         List<Entry> entries = CollectionsKt.mutableListOf(new Entry[]{new Entry(0.0F, weight)});
         int week = 1;
         for (int i = 1; i <= 43; i++) {
+            weight += weeklyGain;
             entries.add(new Entry(week, weight));
             week++;
-            weight += weeklyGain;
         }
         return entries;
     }
@@ -422,7 +422,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().j(4.8F);
         ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().i(5.5F);
         ((LineChart) getCachedView(ViewIds.lineChart)).invalidate();
-        getViewModel().getWeightLiveData().observe(this, new Observer<List<? extends Entry>>() {
+        getViewModel().getWeightLiveData().observe(getViewLifecycleOwner(), new Observer<List<? extends Entry>>() {
             @java.lang.Override()
             public final void onChanged(List<? extends Entry> list) {
                 if (!list.isEmpty()) {
@@ -459,14 +459,14 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                 }
             }
         });
-        getViewModel().getWeightListAdapter().observe(this, new Observer<RecyclerView.Adapter<?>>() {
+        getViewModel().getWeightListAdapter().observe(getViewLifecycleOwner(), new Observer<RecyclerView.Adapter<?>>() {
             @java.lang.Override()
             public final void onChanged(RecyclerView.Adapter<?> adapter) {
                 RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerViewListWeight);
                 recyclerView.setAdapter(adapter);
             }
         });
-        getViewModel().getWeightScale().observe(this, new Observer<Pair<Float, Float>>() {
+        getViewModel().getWeightScale().observe(getViewLifecycleOwner(), new Observer<Pair<Float, Float>>() {
             @java.lang.Override()
             public final void onChanged(Pair<Float, Float> range) {
                 YAxis leftAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();

@@ -95,6 +95,8 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
             holder.getDateTextView().setTypeface(Typeface.DEFAULT);
             holder.getDateTextView().setText(simpleDateFormat.format(new Date(weightList.get(holder.getAdapterPosition()).getDate())));
             System.out.println();
+            // The change is counted from the record before; the first row's is the placeholder's 0.
+            lastWeightCount = weightList.get(holder.getAdapterPosition() - 1).getWeight();
             holder.getPlusWeightTextView().setText(calculateWeightChanges(weightList.get(holder.getAdapterPosition())));
             holder.getPlusWeightTextView().setTypeface(Typeface.DEFAULT);
             holder.getPeriodTextView().setText(calculateDate(weightList.get(holder.getAdapterPosition()).getDate()));
@@ -104,6 +106,8 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
             holder.getDataWeightTextView().setTypeface(Typeface.DEFAULT);
             if (position % 2 != 0) {
                 holder.getRootLayout().setBackground(new ColorDrawable(ContextCompat.getColor(context, R.color.weight_item_list_color)));
+            } else {
+                holder.getRootLayout().setBackground(null);
             }
         }
     }
@@ -115,7 +119,10 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
-                clickListener.invoke(getWeightList().get(holder.getAdapterPosition()));
+                // The header row (position 0) and a row without a position open nothing.
+                if (holder.getAdapterPosition() > 0) {
+                    clickListener.invoke(getWeightList().get(holder.getAdapterPosition()));
+                }
             }
         });
     }

@@ -41,6 +41,12 @@ public final class MainViewModel extends BaseViewModel implements LifecycleObser
         ComponentHolder.INSTANCE.clearMainInjector();
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this);
+    }
+
     // Shows the screen for the given bottom bar position
     public final void openFragment(int position) {
         FragmentData fragmentData;

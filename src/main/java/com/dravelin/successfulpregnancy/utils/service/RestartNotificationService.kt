@@ -119,7 +119,7 @@ class RestartNotificationService : JobService(), CoroutineScope {
 
         val notificationIntent = Intent(this, NotificationReceiver::class.java)
                 .putExtra("NOTIFICATION_TITLE", getString(R.string.new_week_title, currentWeek.toString()))
-                .putExtra("NOTIFICATION_MESSAGE", getString(R.string.new_week_title, currentWeek.toString()))
+                .putExtra("NOTIFICATION_MESSAGE", getString(R.string.new_week_message, currentWeek.toString()))
                 .setAction(currentWeek.toString())
         // The week number serves as both request code and action, so each week keeps a separate
         // alarm, and a rerun replaces it.

@@ -1,6 +1,7 @@
 package com.dravelin.successfulpregnancy.features.graphic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -117,6 +119,38 @@ public class WeightTrackingTest {
         waitFor(() -> activity.findViewById(R.id.lineChart) != null);
         idleFor(500);
         assertEquals("[60.0]", listWeights().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h640dp")
+    public void eachRowShowsTheChangeFromTheRecordBeforeItAndTheHeaderOpensNothing() {
+        for (int week = 1; week <= 8; week++) {
+            addWeight(7 * week, String.valueOf(60 + week));
+        }
+        RecyclerView list = activity.findViewById(R.id.recyclerViewListWeight);
+        list.scrollBy(0, 10000);
+        idle();
+        list.scrollBy(0, -10000);
+        idle();
+        for (int position = 1; position <= 2; position++) {
+            TextView change = row(R.id.recyclerViewListWeight, position).findViewById(R.id.textViewPlusWeight);
+            assertEquals(position == 1 ? "0.0 kg" : "+1 kg", change.getText().toString());
+        }
+
+        row(R.id.recyclerViewListWeight, 0).performClick();
+        idleFor(500);
+        assertNull(activity.findViewById(R.id.buttonEditMotherWeight));
+    }
+
+    @Test
+    public void withOnlyAnImpregnationDateTheEditDatePickerStartsTwoWeeksBeforeIt() {
+        new PreferencesStorage(RuntimeEnvironment.getApplication(), new Gson())
+                .setUserInformation(new UserInformation(0, null, lastMenstruationDay + 14 * DAY, 165, 60f));
+        row(R.id.recyclerViewListWeight, 1).performClick();
+        waitFor(() -> activity.findViewById(R.id.buttonEditMotherWeight) != null);
+        activity.findViewById(R.id.textDateMotherWeight).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(lastMenstruationDay, picker.getDatePicker().getMinDate());
     }
 
     /** Begin, a date from the picker (days after the last menstruation day), the weight, Save. */
