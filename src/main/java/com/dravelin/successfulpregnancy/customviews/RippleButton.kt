@@ -66,7 +66,7 @@ class RippleButton @JvmOverloads constructor(
         }
     }
 
-    private fun initBackgroundView(backgroundDrawable: Drawable): View {
+    private fun initBackgroundView(backgroundDrawable: Drawable?): View {
         val background = View(context)
         background.layoutParams = layoutParams
         //Add the view to the parent and give it the background drawable
@@ -77,9 +77,8 @@ class RippleButton @JvmOverloads constructor(
     }
 
     private fun createNewAnimator(touchPositionX: Int, touchPositionY: Int) {
-        // Both terms use the width, so the reveal radius is width / sqrt(2); for a 200 px wide
-        // ripple view that gives about 141 px, whatever the height.
-        val finalRadius: Float = hypot(rippleView.width / 2.0, rippleView.width / 2.0).toFloat()
+        // Half the diagonal: for a 200 x 100 px ripple view that gives about 112 px.
+        val finalRadius: Float = hypot(rippleView.width / 2.0, rippleView.height / 2.0).toFloat()
         animator = ViewAnimationUtils.createCircularReveal(
             rippleView,
             touchPositionX, touchPositionY,
@@ -111,8 +110,8 @@ class RippleButton @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        // Called from onSizeChanged, so two more sibling views are added to the parent on every
-        // size change; the parent must be a ViewGroup or the cast in initBackgroundView throws.
+        // Called from the first onSizeChanged only, so the two sibling views are added once; the
+        // parent must be a ViewGroup or the cast in initBackgroundView throws.
         rippleView = initBackgroundView(rippleBackgroundDrawable!!)
         val background = this.background
         backgroundView = initBackgroundView(background)
@@ -145,7 +144,7 @@ class RippleButton @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        initViews()
+        if (!::rippleView.isInitialized) initViews()
     }
 
     @Suppress("ClickableViewAccessibility")
@@ -164,8 +163,7 @@ class RippleButton @JvmOverloads constructor(
                     // The ripple view shares this view's layout params, so its size stands in for
                     // this view's own bounds when checking the touch point.
                     sizeRectangle = Rect(left, top, left + width, top + height)
-                    // A release outside the bounds keeps the previous coordinates, so the reveal
-                    // then starts from the last inside release, or from 0,0 if there was none.
+                    // A release outside the bounds cancels the press: no click and no reveal.
                     if (sizeRectangle.contains(
                             event.x.toInt(),
                             event.y.toInt()
@@ -173,10 +171,10 @@ class RippleButton @JvmOverloads constructor(
                     ) {
                         currentX = event.x.toInt()
                         currentY = event.y.toInt()
+                        // Clicks triggered without a touch, such as from accessibility, reuse the
+                        // last stored coordinates.
+                        performClick()
                     }
-                    // Clicks triggered without a touch, such as from accessibility, reuse the last
-                    // stored coordinates.
-                    performClick()
                     return true
                 }
             }

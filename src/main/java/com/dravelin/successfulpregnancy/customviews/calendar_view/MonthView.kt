@@ -71,12 +71,15 @@ class MonthView @JvmOverloads constructor(
         }
         // in the current month select the remembered day, or today
         val currentDay = Calendar.getInstance()
-        // Only the view showing the current calendar month preselects a day. The stored index, or
-        // today's day minus one, indexes dayViews directly.
-        if(currentMonth == currentDay.get(MONTH)) {
+        // Only the view showing the current month of the current year preselects a day. The stored
+        // index, or today's day minus one, indexes dayViews directly; a day past this month's end
+        // (the 31st picked in a longer month) is not preselected.
+        if(currentMonth == currentDay.get(MONTH) && year == currentDay.get(YEAR)) {
             val day = selectedDay ?: currentDay.get(DAY_OF_MONTH) - 1
-            dayViews[day].isSelected = true
-            selectedView = dayViews[day]
+            if (day < dayViews.size) {
+                dayViews[day].isSelected = true
+                selectedView = dayViews[day]
+            }
         }
     }
 

@@ -65,9 +65,8 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     private fun observeFinish() {
-        // Called on each view creation; the fragment is the owner, so repeated view creation adds
-        // more observers.
-        viewModel.finishFragment.observe(this, EventObserver {
+        // Called on each view creation; the view is the owner, so each view has one observer.
+        viewModel.finishFragment.observe(viewLifecycleOwner, EventObserver {
             closeCurrentFragment()
         })
     }
@@ -264,21 +263,21 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         // a LiveData holding a value delivers it on observe, so moving this after them throws
         // UninitializedPropertyAccessException.
         months = resources.getStringArray(R.array.months_in_date)
-        viewModel.currentDate.observe(this, EventObserver {
+        viewModel.currentDate.observe(viewLifecycleOwner, EventObserver {
             setCurrentDate(it.first,it.second,it.third)
         })
-        viewModel.changeDate.observe(this, EventObserver { setNoteInfo(it) })
-        viewModel.currentClock.observe(this, Observer {
+        viewModel.changeDate.observe(viewLifecycleOwner, EventObserver { setNoteInfo(it) })
+        viewModel.currentClock.observe(viewLifecycleOwner, Observer {
             val time = it
             requireView().findViewById<TextView>(ViewIds.textViewClock).text = time
         })
-        viewModel.liveDataAdapterPosition.observe(this, Observer {
+        viewModel.liveDataAdapterPosition.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<Spinner>(ViewIds.spinner).setSelection(it)
             // Writes the position back so the view model keeps the index that the spinner now
             // shows.
             viewModel.adapterPosition = it
         })
-        viewModel.snackBarEvent.observe(this, EventObserver {
+        viewModel.snackBarEvent.observe(viewLifecycleOwner, EventObserver {
             val snackBar = Snackbar.make(
                 view,
                 "Ошибка времени",

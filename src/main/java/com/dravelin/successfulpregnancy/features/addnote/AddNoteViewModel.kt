@@ -111,10 +111,6 @@ class AddNoteViewModel(
     }
 
     private fun setAlarmManagerForNotification(newNote: Note, id: Int) {
-        // Position 0 means no reminder, so no alarm is scheduled for that note.
-        if (adapterPosition == NotificationTime.EMPTY_TIME.code) return
-
-        setNotificationTime(adapterPosition)
         val myIntent = Intent(context, NotificationReceiver::class.java).apply {
             putExtra("NOTIFICATION_TITLE", newNote.title)
             putExtra("NOTIFICATION_MESSAGE", newNote.description)
@@ -125,6 +121,13 @@ class AddNoteViewModel(
         val pendingIntent =
             PendingIntent.getBroadcast(context, id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // Position 0 means no reminder, so an alarm set for that note before is cancelled.
+        if (adapterPosition == NotificationTime.EMPTY_TIME.code) {
+            alarmManager.cancel(pendingIntent)
+            return
+        }
+
+        setNotificationTime(adapterPosition)
         alarmManager.set(AlarmManager.RTC_WAKEUP, notificationTime, pendingIntent)
     }
 

@@ -52,14 +52,14 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
         initToolbar(toolbar, R.string.calendar_toolbar_title)
 
         with(viewModel) {
-            getNotesPosition().observe(this@CalendarFragment, EventObserver { updateAdapterOnItemRemove(it) })
-            getYearNotes().observe(this@CalendarFragment, Observer { it.let(::setCurrentYearNotes) })
-            getSelectedDate().observe(this@CalendarFragment, Observer { it.let(::unMarkSpecificDay) })
+            getNotesPosition().observe(viewLifecycleOwner, EventObserver { updateAdapterOnItemRemove(it) })
+            getYearNotes().observe(viewLifecycleOwner, Observer { it.let(::setCurrentYearNotes) })
+            getSelectedDate().observe(viewLifecycleOwner, Observer { it.let(::unMarkSpecificDay) })
             // notesAdapter exists only after this observer has run once; setAdapterItems and
             // updateAdapterOnItemRemove throw UninitializedPropertyAccessException if their values
             // arrive before it.
-            getData().observe(this@CalendarFragment, Observer { initMainViews(it.first, it.second) })
-            getItems().observe(this@CalendarFragment, Observer { it.let(::setAdapterItems) })
+            getData().observe(viewLifecycleOwner, Observer { initMainViews(it.first, it.second) })
+            getItems().observe(viewLifecycleOwner, Observer { it.let(::setAdapterItems) })
         }
     }
 

@@ -66,6 +66,8 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         holder.getConstraintLayoutTop().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
+                // a row being removed or rebound has no position
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 NotesAdapter.access$getOnItemClick$p(NotesAdapter.this)
                         .invoke(NotesAdapter.access$getItems$p(NotesAdapter.this).get(holder.getAdapterPosition()));
             }
@@ -73,6 +75,7 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         holder.getBottomWrapper().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 NotesAdapter.access$getOnDeleteClick$p(NotesAdapter.this).invoke(holder.getAdapterPosition());
             }
         });

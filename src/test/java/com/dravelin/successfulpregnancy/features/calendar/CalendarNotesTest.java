@@ -2,6 +2,7 @@ package com.dravelin.successfulpregnancy.features.calendar;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,8 +125,12 @@ public class CalendarNotesTest {
         EditText title = activity.findViewById(R.id.editTextTitle);
         assertEquals("Scan", title.getText().toString());
         title.setText("Scan at 12");
+        // no reminder any more: the one set is taken back
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(0);
+        idle();
         shadowOf(activity).clickMenuItem(R.id.menu_item_confirm);
         waitFor(() -> "Scan at 12".equals(text(activity.getWindow().getDecorView(), R.id.textViewNoteTitle)));
+        assertNull(shadowOf(activity.getSystemService(AlarmManager.class)).peekNextScheduledAlarm());
 
         activity.getSupportFragmentManager().popBackStack();
         waitFor(() -> notes() != null && notes().getChildCount() == 1
@@ -206,6 +211,15 @@ public class CalendarNotesTest {
         pageTo(month);
         pick(31);
         assertTrue(dayView(31).isSelected());
+    }
+
+    @Test
+    public void theSameMonthAYearOnHasNoDayPicked() {
+        pick(1);
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        pageTo(nextYear);
+        assertFalse(dayView(1).isSelected());
     }
 
     @Test

@@ -95,6 +95,16 @@ public class EditSettingsFragmentTest {
         assertSame(termsDialog, ShadowDialog.getLatestDialog());
     }
 
+    @Test
+    public void aTurnedSettingsTabKeepsAChangeNotYetSaved() {
+        openSettingsTab();
+        ((EditText) activity.findViewById(R.id.valueInput)).setText("62");
+        main.recreate();
+        activity = main.get();
+        idle();
+        assertEquals("62", ((EditText) activity.findViewById(R.id.valueInput)).getText().toString());
+    }
+
     private Intent rate(int star) {
         activity.findViewById(R.id.linearLayoutToRateApplication).performClick();
         idle();

@@ -12,6 +12,8 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -95,5 +97,43 @@ public class FirstLaunchSettingActivityTest {
         assertEquals(activity.getString(R.string.invalid_height, "70", "250"), String.valueOf(heightLayout.getError()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(new PreferencesStorage(activity, new Gson()).getUserInformation());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsTheEnteredProfileAndStillChecksIt() {
+        firstLaunch = Robolectric.buildActivity(FirstLaunchSettingActivity.class).setup();
+        fillProfile(firstLaunch.get(), "50", "60");
+        firstLaunch.recreate();
+        Activity activity = firstLaunch.get();
+        ((SwitchCompat) activity.findViewById(R.id.switchTermsFirstLaunch)).setChecked(true);
+        activity.findViewById(R.id.rippleButtonBegin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NoChangingBackgroundTextInputLayout heightLayout = activity.findViewById(R.id.titleLayout);
+        assertEquals(activity.getString(R.string.invalid_height, "70", "250"), String.valueOf(heightLayout.getError()));
+
+        ((EditText) activity.findViewById(R.id.titleInput)).setText("165");
+        activity.findViewById(R.id.rippleButtonBegin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(165, new PreferencesStorage(activity, new Gson()).getUserInformation().getHeight());
+    }
+
+    @Test
+    public void aPressLetGoOffTheButtonDoesNotBegin() {
+        firstLaunch = Robolectric.buildActivity(FirstLaunchSettingActivity.class).setup();
+        Activity activity = firstLaunch.get();
+        fillProfile(activity, "165", "60");
+        ((SwitchCompat) activity.findViewById(R.id.switchTermsFirstLaunch)).setChecked(true);
+        View begin = activity.findViewById(R.id.rippleButtonBegin);
+        begin.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        begin.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 10, begin.getHeight() + 100, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // let go on it, it begins
+        begin.dispatchTouchEvent(MotionEvent.obtain(200, 200, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        begin.dispatchTouchEvent(MotionEvent.obtain(200, 300, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

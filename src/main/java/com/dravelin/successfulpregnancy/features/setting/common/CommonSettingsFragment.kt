@@ -28,38 +28,45 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Sett
         }
     }
 
+    private lateinit var heightErrorCallback: Observable.OnPropertyChangedCallback
+    private lateinit var weightErrorCallback: Observable.OnPropertyChangedCallback
 
     private fun initViews() {
 
         // The event is consumed once through EventObserver, so a rotation does not reopen the
         // picker.
-        viewModel.closeEvent().observe(this, EventObserver {
+        viewModel.closeEvent().observe(viewLifecycleOwner, EventObserver {
             showDatePickerDialog()
         })
 
-        viewModel.heightError().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        heightErrorCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                // Only a true value sets the message; a false value leaves any earlier error text
-                // in place.
+                // A true value sets the message; a false value clears it.
                 if ((sender as ObservableBoolean).get()) {
                     // Bounds 70 and 250 are only filled into the message; the check itself lives
                     // in the view model.
                     binding.titleLayout.error = getString(R.string.invalid_height, 70.toString(), 250.toString())
+                } else {
+                    binding.titleLayout.error = null
                 }
             }
-        })
+        }
+        viewModel.heightError().addOnPropertyChangedCallback(heightErrorCallback)
 
-        viewModel.weightError().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+        weightErrorCallback = object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 // Weight bounds 35 and 150 are passed as floats, so the message shows "35.0" and
                 // "150.0".
                 if ((sender as ObservableBoolean).get()) {
                     binding.valueLayout.error = getString(R.string.invalid_weight, 35f.toString(), 150f.toString())
+                } else {
+                    binding.valueLayout.error = null
                 }
             }
-        })
+        }
+        viewModel.weightError().addOnPropertyChangedCallback(weightErrorCallback)
 
-        viewModel.menstruationErrorEvent().observe(this, EventObserver {
+        viewModel.menstruationErrorEvent().observe(viewLifecycleOwner, EventObserver {
             (AdditionalInfoDialogFragment.Companion)
                     .newInstance(requireContext().getString(R.string.menstruation_error))
                     .show(childFragmentManager, null)
@@ -117,5 +124,8 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Sett
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The view model outlives this view (a turned screen), so its callbacks go with the view.
+        viewModel.heightError().removeOnPropertyChangedCallback(heightErrorCallback)
+        viewModel.weightError().removeOnPropertyChangedCallback(weightErrorCallback)
     }
 }

@@ -56,7 +56,8 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFir
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showCommonFragment()
+        // a recreated screen keeps the restored settings fragment and what was typed in it
+        if (savedInstanceState == null) showCommonFragment()
         initToolbar()
         initButton()
         initSwitch()

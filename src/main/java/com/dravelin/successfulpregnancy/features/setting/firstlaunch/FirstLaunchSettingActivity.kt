@@ -16,12 +16,12 @@ import kotlinx.android.synthetic.main.activity_first_launch_setting.*
 
 class FirstLaunchSettingActivity : BaseActivity<FirstLaunchViewModel>() {
 
-    // Shows the settings fragment on every create and links the Begin button's enabled state to
-    // the terms switch.
+    // Shows the settings fragment on the first create (a recreated activity keeps the restored
+    // one) and links the Begin button's enabled state to the terms switch.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_first_launch_setting)
-        showCommonFragment()
+        if (savedInstanceState == null) showCommonFragment()
         initSwitch()
         initButton()
         initPrivatePolice()
