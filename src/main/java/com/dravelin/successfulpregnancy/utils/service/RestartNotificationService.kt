@@ -56,8 +56,9 @@ class RestartNotificationService : JobService(), CoroutineScope {
     private fun setUpNotification(params: JobParameters?) = launch(JobServiceExceptionHandler(this, params)) {
             val notes = suspendCoroutineUninterceptedOrReturn<List<Note>> { calendarInteractor!!.getAllNotes(it) }
 
+            // A note saved with no reminder keeps its own time as its notice time and gets no alarm.
             for (note in notes) {
-                if (note.noticeTime > System.currentTimeMillis()) {
+                if (note.noticeTime > System.currentTimeMillis() && note.noticeTime != note.time) {
                     val alarmManager = getSystemService(Context.ALARM_SERVICE) as AlarmManager
                     val notificationIntent = Intent(this@RestartNotificationService, NotificationReceiver::class.java)
                             .putExtra("NOTIFICATION_TITLE", note.title)

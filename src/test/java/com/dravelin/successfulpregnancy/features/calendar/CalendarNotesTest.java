@@ -166,6 +166,12 @@ public class CalendarNotesTest {
         fillNote("Scan", "Second trimester scan", 1);
         shadowOf(activity).clickMenuItem(R.id.menu_item_confirm);
         waitFor(() -> notes() != null && notes().getChildCount() == 1);
+        // and one with no reminder, which the job leaves without an alarm
+        shadowOf(activity).clickMenuItem(R.id.menu_item_add);
+        idle();
+        fillNote("Walk", "In the park", 0);
+        shadowOf(activity).clickMenuItem(R.id.menu_item_confirm);
+        waitFor(() -> notes() != null && notes().getChildCount() == 2);
         AlarmManager alarmManager = activity.getSystemService(AlarmManager.class);
         long reminderTime = shadowOf(alarmManager).peekNextScheduledAlarm().triggerAtTime;
         // a restart clears the alarms
@@ -186,6 +192,7 @@ public class CalendarNotesTest {
             else weekAlarms.add(alarm);
         }
         assertEquals(reminderTime, noteAlarm.triggerAtTime);
+        assertEquals(32, shadowOf(alarmManager).getScheduledAlarms().size());
         assertEquals(31, weekAlarms.size());
         for (ShadowAlarmManager.ScheduledAlarm alarm : weekAlarms) {
             int week = Integer.parseInt(shadowOf(alarm.operation).getSavedIntent().getAction());
