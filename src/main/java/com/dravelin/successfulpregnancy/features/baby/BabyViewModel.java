@@ -171,7 +171,7 @@ public final class BabyViewModel extends BaseViewModel {
         long diffInMsec = currentDateInMl - startMillis;
 
         int weeksNumber = (int) (diffInMsec / (7 * 24 * 60 * 60 * 1000L)) + 1;
-        weeksNumber = weeksNumber > 42 ? 42 : weeksNumber;
+        weeksNumber = weeksNumber > 42 ? 42 : weeksNumber < 1 ? 1 : weeksNumber;
 
         long daysNumber = (diffInMsec - (weeksNumber - 1) * (7 * 24 * 60 * 60 * 1000L)) / (24 * 60 * 60 * 1000L) + 1;
         currentDay = (int) daysNumber;
@@ -204,7 +204,7 @@ public final class BabyViewModel extends BaseViewModel {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is 0-based, hence the +1.
-        return new BirthInfo(day, month + 1, year, (int) diffDays, (int) ((diffDays / 294) * 100));
+        return new BirthInfo(day, month + 1, year, (int) diffDays, (int) (diffDays * 100 / 294));
     }
 
     @Override

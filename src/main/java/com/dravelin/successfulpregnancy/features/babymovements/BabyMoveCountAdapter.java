@@ -69,6 +69,11 @@ public final class BabyMoveCountAdapter extends androidx.recyclerview.widget.Rec
             // The typeface is taken from the date view, so the count view gets the date view's
             // font family in bold.
             holder.getTextViewCount().setTypeface(holder.getTextViewDate().getTypeface(), Typeface.BOLD);
+        } else {
+            // A recycled row may have been the last one, so its highlight is taken off again.
+            holder.getRootLayout().setBackgroundResource(0);
+            holder.getTextViewDate().setTypeface(Typeface.create(holder.getTextViewDate().getTypeface(), Typeface.NORMAL));
+            holder.getTextViewCount().setTypeface(Typeface.create(holder.getTextViewCount().getTypeface(), Typeface.NORMAL));
         }
     }
     

@@ -55,17 +55,17 @@ class BabyMoveCountFragment :
         super.onViewCreated(view, savedInstanceState)
         initViews()
 
-        viewModel.babyMoveCountAdapter.observe(this,
+        viewModel.babyMoveCountAdapter.observe(viewLifecycleOwner,
             Observer<BabyMoveCountAdapter> { t1: BabyMoveCountAdapter ->
                 recyclerView.adapter = t1
                 // Scrolls to the last entry; with an empty list this asks for position -1.
                 recyclerView.scrollToPosition(t1.babyMoveCountList.size - 1)
             })
-        viewModel.currentCount.observe(this, Observer<Int>
+        viewModel.currentCount.observe(viewLifecycleOwner, Observer<Int>
         { t1: Int ->
             babyMoveCountProgressView.updateCurrentBabyMoveCount(t1)
         })
-        viewModel.countLiveData.observe(this,
+        viewModel.countLiveData.observe(viewLifecycleOwner,
             Observer<Int> { t1: Int ->
                 makeFigure(t1)
             })
@@ -160,17 +160,19 @@ class BabyMoveCountFragment :
             viewModel.ascendBabyMoveCount()
         }
 
-        viewModel.ascendProgress.observe(this, EventObserver {
+        viewModel.ascendProgress.observe(viewLifecycleOwner, EventObserver {
             babyMoveCountProgressView.ascendProgress()
         })
 
 
-        viewModel.descendProgress.observe(this, EventObserver {
+        viewModel.descendProgress.observe(viewLifecycleOwner, EventObserver {
             babyMoveCountProgressView.descendProgress()
         })
 
         startCirclesAnimation()
     }
+
+    private var circlesAnimator: ObjectAnimator? = null
 
     private fun startCirclesAnimation() {
         val animator = ObjectAnimator
@@ -180,6 +182,7 @@ class BabyMoveCountFragment :
 
         animator.repeatCount = ObjectAnimator.INFINITE
         animator.start()
+        circlesAnimator = animator
     }
 
     override fun accept() {
@@ -207,6 +210,7 @@ class BabyMoveCountFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        circlesAnimator?.cancel()
     }
 
     private fun initAnimation() {

@@ -27,7 +27,7 @@ class ItemOffsetDecoration(private val spanCount: Int, private val spacingType: 
         // Any other spacingType leaves outRect untouched, so those items get no offsets.
         when (spacingType) {
             SPACING_AUTO -> {
-                val parentWidth = parent.layoutParams.width
+                val parentWidth = parent.width
                 // Integer division splits the leftover width into two gaps per column. For
                 // example, a width of 1000 with three 300-wide items gives (1000 - 900) / 6 = 16.
                 val spacing = (parentWidth - (imageWidth * spanCount)) / (spanCount * 2)

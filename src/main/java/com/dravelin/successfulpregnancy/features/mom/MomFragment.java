@@ -68,7 +68,7 @@ public final class MomFragment extends com.dravelin.successfulpregnancy.features
     }
     
     private final void initViews() {
-        getViewModel().getMenuItems().observe(this, new Observer<List<CardItemInfo>>() {
+        getViewModel().getMenuItems().observe(getViewLifecycleOwner(), new Observer<List<CardItemInfo>>() {
             @java.lang.Override()
             public final void onChanged(List<CardItemInfo> list) {
                 adapter = new RecyclerMenuAdapter(list, position -> {

@@ -20,6 +20,7 @@ import app.data.model.Week
 import com.dravelin.successfulpregnancy.features.baby.WeeksAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseFragment
 import kotlinx.android.synthetic.main.fragment_mom_state.*
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,9 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
     private lateinit var animatorSet: AnimatorSet
 
     private var animationWasVisible = false
+
+    // The hint check onStart schedules; onStop cancels it
+    private var touchCheck: Job? = null
 
     override fun injectComponent() {
         ComponentHolder.INSTANCE.momStateInjector.inject(this)
@@ -52,13 +56,17 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
         super.onStart()
         // Re-arms the hint check each time the fragment becomes visible.
         viewModel.onStart()
-        checkTouch()
+        touchCheck = checkTouch()
     }
 
     override fun onStop() {
         super.onStop()
 
         viewModel.onStop()
+        // Stops the hint and its pending start; onStart's check shows it again while it is still due.
+        touchCheck?.cancel()
+        isRepeat = false
+        animatorSet.cancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -88,8 +96,8 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
         // Hides the touch hint and schedules the next check
         val hintHandler = {
             if (animationWasVisible) viewModel.touchHintShown = false
-            animatorSet.cancel()
             isRepeat = false
+            animatorSet.cancel()
             imageViewTouchAnimation?.visibility = View.GONE
             textViewTouchOn?.visibility = View.GONE
             touchForward?.visibility = View.GONE
@@ -270,8 +278,8 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
     }
 
     /**
-     * Runs in the view model's scope, so the delayed start outlives view recreation; the views are
-     * null-checked because they may be gone by then.
+     * Runs in the view model's scope: unless onStop cancels it, the delayed start outlives view
+     * recreation; the views are null-checked because they may be gone by then.
      */
     private fun checkTouch() = viewModel.launch {
         if (viewModel.canShowTouchHint) {

@@ -69,8 +69,8 @@ public class BabyScreenTest {
     }
 
     @Test
-    public void aStartDateOneToTwoWeeksAheadShowsTheFirstWeek() {
-        long start = System.currentTimeMillis() + 10 * DAY;
+    public void aStartDateWeeksAheadShowsTheFirstWeek() {
+        long start = System.currentTimeMillis() + 20 * DAY;
         new PreferencesStorage(app, new Gson()).setUserInformation(new UserInformation(0, start, null, 165, 60f));
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

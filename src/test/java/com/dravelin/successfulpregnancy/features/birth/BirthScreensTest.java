@@ -146,6 +146,14 @@ public class BirthScreensTest {
     }
 
     @Test
+    public void bagClearsBeforeItsListsHaveLoaded() {
+        // on a database still being created, the tabs have not loaded their things yet
+        openCard(1);
+        menu(R.id.deleteThings);
+        assertTrue(screen() instanceof BagThingsFragment);
+    }
+
+    @Test
     public void contractionCounterTimesContractionsAndPausesAndAdvises() {
         openCard(2);
         RippleButton button = findView(screen().getView(), RippleButton.class);
@@ -220,6 +228,26 @@ public class BirthScreensTest {
         settle();
         assertEquals("11", ((TextView) rows.getChildAt(1).findViewById(R.id.textViewCount)).getText().toString());
         waitUntil(() -> count("SELECT count FROM BabyMoveCount WHERE date = " + today) == 11);
+    }
+
+    @Test
+    public void onlyTheLastDayStaysHighlightedWhenScrolledBack() {
+        seedDatabaseThrough(3);
+        for (int day = 40; day > 0; day--) {
+            execute("INSERT INTO BabyMoveCount (date, count) VALUES (" + (startOfToday() - day * 24L * 3600 * 1000) + ", 1)");
+        }
+        openCard(3);
+        RecyclerView rows = recycler(R.id.recyclerView);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 41);
+        // scrolled back a little at a time, the rows shown last are taken again for the first days
+        for (int i = 0; i < 40; i++) {
+            rows.scrollBy(0, -100);
+        }
+        settle();
+        assertEquals(0, rows.getChildAdapterPosition(rows.getChildAt(0)));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(0, ((TextView) rows.getChildAt(i).findViewById(R.id.textViewDate)).getTypeface().getStyle() & Typeface.BOLD);
+        }
     }
 
     private Fragment screen() {

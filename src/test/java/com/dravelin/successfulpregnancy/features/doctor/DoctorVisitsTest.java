@@ -73,6 +73,8 @@ public class DoctorVisitsTest {
         // the second trimester: its recommendations, then its analyses (main ones first)
         click(terms.findViewHolderForAdapterPosition(1).itemView);
         assertTrue(screen() instanceof TermInfoFragment);
+        // the first tab is shown, not pushed on the screen's own back stack
+        assertEquals(0, screen().getChildFragmentManager().getBackStackEntryCount());
         RecyclerView recommendations = recycler(R.id.recyclerViewWeekDescription);
         assertEquals(Arrays.asList(context.getResources().getStringArray(R.array.week_description_title_two)),
                 texts(recommendations, R.id.textViewTitle));

@@ -1,10 +1,12 @@
 package com.dravelin.successfulpregnancy.features.mom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,6 +25,7 @@ import com.google.gson.Gson;
 
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,10 +84,39 @@ public class MomScreenTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void leavingTheStateScreenStopsItsTouchHint() {
+        new PreferencesStorage(app, new Gson()).setUserInformation(new UserInformation(0, System.currentTimeMillis() - 135 * DAY, null, 165, 60f));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        settle();
+        ((AHBottomNavigation) activity.findViewById(R.id.bottomBar)).getViewAtPosition(1).performClick();
+        settle();
+        openCard(activity, 0);
+        View hint = activity.findViewById(R.id.textViewTouchOn);
+        // task by task: idling while the hint fades in and out would not end
+        runTasksUntil(() -> hint.getVisibility() == View.VISIBLE);
+        activity.onBackPressed();
+        runTasksUntil(() -> !(shown(activity) instanceof MomStateFragment));
+        float alpha = hint.getAlpha();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(alpha, hint.getAlpha(), 0f);
+        controller.pause().stop().destroy();
+    }
+
     private static void openCard(MainActivity activity, int position) {
         RecyclerView cards = activity.findViewById(R.id.recyclerViewNames);
         cards.findViewHolderForAdapterPosition(position).itemView.performClick();
         settle();
+    }
+
+    private static void runTasksUntil(BooleanSupplier done) {
+        for (int i = 0; i < 10000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static Fragment shown(MainActivity activity) {

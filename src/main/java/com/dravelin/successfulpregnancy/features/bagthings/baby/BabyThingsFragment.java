@@ -92,6 +92,8 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
    public void onStart() {
       super.onStart();
       this.getViewModel().onStart();
+      // Drops the observer an earlier start added, so observers do not pile up
+      ((BabyThingsViewModel)this.getViewModel()).getBabyBagThings().removeObservers(this);
       ((BabyThingsViewModel)this.getViewModel()).getBabyBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {

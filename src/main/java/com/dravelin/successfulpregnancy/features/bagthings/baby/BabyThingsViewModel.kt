@@ -25,14 +25,15 @@ class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
         launch {
             val list = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getReminders(it) }
             // The adapter is created only once the reminders arrive; cleanBagThingList called
-            // before that throws because babyAdapter is still uninitialised.
+            // before that has nothing to untick.
             babyAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
             }
             babyAdapter.setItems(list.toMutableList())
             babyBagThings.value = babyAdapter
-            // Each onStart appends the fetched reminders again without clearing, so after a second
-            // start positions past the first load refer to duplicates.
+            // Each onStart replaces the list with the fetched reminders, the same objects the
+            // adapter shows.
+            mutableListBabyBagThings.clear()
             mutableListBabyBagThings.addAll(list)
         }
     }
@@ -51,6 +52,6 @@ class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
     }
 
     fun cleanBagThingList() {
-        babyAdapter.clear()
+        if (::babyAdapter.isInitialized) babyAdapter.clear()
     }
 }

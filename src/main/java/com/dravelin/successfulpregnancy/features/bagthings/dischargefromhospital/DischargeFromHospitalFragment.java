@@ -92,6 +92,8 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
    public void onStart() {
       super.onStart();
       this.getViewModel().onStart();
+      // Drops the observer an earlier start added, so observers do not pile up
+      ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().removeObservers(this);
       ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {

@@ -41,8 +41,8 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderU
         super.onStart()
         launch {
             val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getPendingReminders(it) }
-            // Entries are appended on every onStart and never removed, so a second start
-            // duplicates them; positions from the adapter still index the first copy.
+            // Entries are replaced on every onStart, so positions from the adapter index this load.
+            this@DischargeFromHospitalViewModel.mutableListDischargeFromHospitalBagThings.clear()
             this@DischargeFromHospitalViewModel.mutableListDischargeFromHospitalBagThings.addAll(bagThings)
             dischargeFromHospitalAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
@@ -55,7 +55,7 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderU
     }
 
     fun cleanBagThingList() {
-        // Throws if called before onStart's coroutine has assigned the adapter.
-        dischargeFromHospitalAdapter.clear()
+        // Does nothing before onStart's coroutine has assigned the adapter.
+        if (::dischargeFromHospitalAdapter.isInitialized) dischargeFromHospitalAdapter.clear()
     }
 }

@@ -92,6 +92,8 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
    public void onStart() {
       super.onStart();
       this.getViewModel().onStart();
+      // Drops the observer an earlier start added, so observers do not pile up
+      ((FatherThingsViewModel)this.getViewModel()).getFatherBagThings().removeObservers(this);
       ((FatherThingsViewModel)this.getViewModel()).getFatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {

@@ -43,8 +43,8 @@ class FatherThingsViewModel (private val bagThingsInteractor: ReminderUseCase) :
             fatherAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
             }
-            // Appended on every onStart without clearing, so repeated starts accumulate duplicate
-            // entries behind the adapter's positions.
+            // Replaced on every onStart, so the adapter's positions index this load's entries.
+            this@FatherThingsViewModel.mutableListFartherBagThings.clear()
             this@FatherThingsViewModel.mutableListFartherBagThings.addAll(bagThings)
             // The adapter holds a copy, so clearing it does not empty the list saveBagThing reads.
             fatherAdapter.setItems(bagThings.toMutableList())
@@ -53,7 +53,7 @@ class FatherThingsViewModel (private val bagThingsInteractor: ReminderUseCase) :
     }
 
     fun cleanBagThingList() {
-        // Throws if called before onStart's coroutine has assigned the adapter.
-        fatherAdapter.clear()
+        // Does nothing before onStart's coroutine has assigned the adapter.
+        if (::fatherAdapter.isInitialized) fatherAdapter.clear()
     }
 }

@@ -73,8 +73,8 @@ class FullBagFragment : BaseFragment<FullBagViewModel>() {
         // Adding or removing items will not resize the RecyclerView itself.
         recyclerViewFullBag.setHasFixedSize(true)
 
-        // The fragment is the lifecycle owner. Each emitted adapter replaces the one on the list.
-        viewModel.adapterLiveData.observe(this, object : Observer<FullBagAdapter> {
+        // The view is the lifecycle owner. Each emitted adapter replaces the one on the list.
+        viewModel.adapterLiveData.observe(viewLifecycleOwner, object : Observer<FullBagAdapter> {
             override fun onChanged(adapter: FullBagAdapter?) {
                 recyclerViewFullBag.adapter = adapter
             }

@@ -63,6 +63,8 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
    public void onStart() {
       super.onStart();
       ((MatherThingsViewModel)this.getViewModel()).onStart();
+      // Drops the observer an earlier start added, so observers do not pile up
+      ((MatherThingsViewModel)this.getViewModel()).getMatherBagThings().removeObservers(this);
       ((MatherThingsViewModel)this.getViewModel()).getMatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter it) {

@@ -15,7 +15,7 @@ class MatherThingsViewModel(
 
     val matherBagThings: MutableLiveData<BagThingsAdapter> = MutableLiveData()
     /**
-     * Set only inside the onStart coroutine; calling cleanBagThingList before that throws.
+     * Set only inside the onStart coroutine; cleanBagThingList called before that does nothing.
      */
     private lateinit var matherAdapter: BagThingsAdapter
     private val mutableListMatherBagThings: MutableList<BagThing> = mutableListOf()
@@ -34,8 +34,8 @@ class MatherThingsViewModel(
 
         launch {
             val listReminders = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getExpiredReminders(it) }
-            // Each onStart appends again without clearing, so repeated starts add duplicate
-            // entries.
+            // Each onStart replaces the list, so repeated starts add no duplicate entries.
+            mutableListMatherBagThings.clear()
             mutableListMatherBagThings.addAll(listReminders)
             matherAdapter = BagThingsAdapter { pos: Int, checked: Boolean ->
                 saveBagThing(
@@ -57,6 +57,6 @@ class MatherThingsViewModel(
     }
 
     fun cleanBagThingList() {
-        matherAdapter.clear()
+        if (::matherAdapter.isInitialized) matherAdapter.clear()
     }
 }

@@ -78,7 +78,7 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
         }
     }
 
-    private fun showWeekDescriptionFragment() {
+    private fun showWeekDescriptionFragment(addToBackStack: Boolean = true) {
         activeWeekDescriptionButton()
         resetAnalyzingButton()
         // Same reuse-by-tag pattern as the analyzing tab, keyed by its own tag.
@@ -87,12 +87,12 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(R.id.container, WeekDescriptionListFragment.newInstance(viewModel.termType!!),
                 "WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
-            transaction.addToBackStack("WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
+            if (addToBackStack) transaction.addToBackStack("WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
             transaction.commit()
         } else {
             val transaction = childFragmentManager.beginTransaction()
             transaction.replace(R.id.container, fragment, "WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
-            transaction.addToBackStack("WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
+            if (addToBackStack) transaction.addToBackStack("WEEK_DESCRIPTION_LIST_FRAGMENT_TAG")
             transaction.commit()
         }
     }
@@ -119,8 +119,8 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
 
     private fun initViews() {
         // The week description tab is the default and is shown again each time the view is
-        // created.
-        showWeekDescriptionFragment()
+        // created, without a back stack entry.
+        showWeekDescriptionFragment(false)
         textViewRecommended.setOnClickListener { showWeekDescriptionFragment() }
         textViewAnalysing.setOnClickListener { showAnalyzingFragment() }
     }
