@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
 
-import app.binding.Styleables
+import com.dravelin.successfulpregnancy.R
 
 import kotlin.math.hypot
 
@@ -53,11 +53,11 @@ class RippleButton @JvmOverloads constructor(
             })
 
         val attributes: TypedArray =
-            context.obtainStyledAttributes(attrs, Styleables.RippleButton)
+            context.obtainStyledAttributes(attrs, R.styleable.RippleButton)
 
         try {
             // first attribute of the RippleButton styleable: the ripple drawable
-            rippleBackgroundDrawable = attributes.getDrawable(0)
+            rippleBackgroundDrawable = attributes.getDrawable(R.styleable.RippleButton_rippleBackground)
             if (rippleBackgroundDrawable == null) {
                 rippleBackgroundDrawable = context.getDrawable(android.R.color.darker_gray)
             }
