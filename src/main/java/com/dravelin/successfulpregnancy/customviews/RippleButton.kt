@@ -127,19 +127,19 @@ class RippleButton @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val mode: Int = View.MeasureSpec.getMode(widthMeasureSpec)
-        val mode1: Int = View.MeasureSpec.getMode(heightMeasureSpec)
-        if (mode1 == View.MeasureSpec.AT_MOST || mode1 == View.MeasureSpec.EXACTLY || mode1 == View.MeasureSpec.UNSPECIFIED) {
+        val widthMode: Int = View.MeasureSpec.getMode(widthMeasureSpec)
+        val heightMode: Int = View.MeasureSpec.getMode(heightMeasureSpec)
+        if (heightMode == View.MeasureSpec.AT_MOST || heightMode == View.MeasureSpec.EXACTLY || heightMode == View.MeasureSpec.UNSPECIFIED) {
             println()
         }
-        if (mode == View.MeasureSpec.AT_MOST || mode == View.MeasureSpec.EXACTLY || mode == View.MeasureSpec.UNSPECIFIED) {
+        if (widthMode == View.MeasureSpec.AT_MOST || widthMode == View.MeasureSpec.EXACTLY || widthMode == View.MeasureSpec.UNSPECIFIED) {
             println()
         }
-        val size = View.MeasureSpec.getSize(widthMeasureSpec)
-        val size2 = View.MeasureSpec.getSize(heightMeasureSpec)
+        val widthSize = View.MeasureSpec.getSize(widthMeasureSpec)
+        val heightSize = View.MeasureSpec.getSize(heightMeasureSpec)
         // The measured size is always taken straight from the specs, so wrap_content gets the
         // whole size the parent offers.
-        setMeasuredDimension(size, size2)
+        setMeasuredDimension(widthSize, heightSize)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
