@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.gridlayout.widget.GridLayout
 import com.dravelin.successfulpregnancy.R
-import app.binding.ViewIds
 import com.dravelin.successfulpregnancy.customviews.calendar_view.month.Day
 import app.data.model.Note
 import java.util.Calendar
@@ -114,7 +113,7 @@ class MonthView @JvmOverloads constructor(
         if (weeksViews.isEmpty()) {
             weekDays.indices.forEach { position ->
                 val weekView = inflate(context, R.layout.item_recycler, null)
-                val weekTextView = weekView.findViewById<TextView>(ViewIds.textViewDay)
+                val weekTextView = weekView.findViewById<TextView>(R.id.textViewDay)
                 weekTextView.text = weekDays[position]
                 weekView.tag = "WEEK_DAY"
                 weeksViews.add(weekView)
