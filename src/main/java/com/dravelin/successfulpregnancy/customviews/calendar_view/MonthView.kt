@@ -302,11 +302,9 @@ class MonthView @JvmOverloads constructor(
 
         var viewHeight = childSize * 7
 
-        val myDimens = Pair<Int, Int>(size , viewHeight)
-
         setMeasuredDimension(
-            resolveSize(myDimens.first, widthMeasureSpec),
-            resolveSize(myDimens.second, heightMeasureSpec)
+            resolveSize(size, widthMeasureSpec),
+            resolveSize(viewHeight, heightMeasureSpec)
         )
     }
 
