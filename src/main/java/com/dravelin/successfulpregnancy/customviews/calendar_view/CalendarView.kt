@@ -150,9 +150,9 @@ class CalendarView @JvmOverloads constructor(
         val visiblePosition = monthLayoutManager.findFirstCompletelyVisibleItemPosition()
         // Acts only when a single month fills the view, so nothing is unmarked mid-swipe.
         if (visiblePosition == monthLayoutManager.findLastCompletelyVisibleItemPosition()) {
-            val doubleLayout =
+            val linearLayout =
                 monthLayoutManager.findViewByPosition(visiblePosition) as? LinearLayout
-            val monthView = doubleLayout?.findViewById<MonthView>(R.id.monthView)
+            val monthView = linearLayout?.findViewById<MonthView>(R.id.monthView)
             monthView?.unMarkSpecificDay(date)
         }
     }
