@@ -64,14 +64,14 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
                             if (adapterPosition != 2) {
                                 return;
                             }
-                            callback = TermAdapter.access$getOpenTerm$p(TermAdapter.this);
+                            callback = openTerm;
                             termType = TermType.THE_THIRD_TERM;
                         } else {
-                            callback = TermAdapter.access$getOpenTerm$p(TermAdapter.this);
+                            callback = openTerm;
                             termType = TermType.THE_SECOND_TERM;
                         }
                     } else {
-                        callback = TermAdapter.access$getOpenTerm$p(TermAdapter.this);
+                        callback = openTerm;
                         termType = TermType.THE_FIRST_TERM;
                     }
                     callback.invoke(termType);
@@ -130,10 +130,6 @@ public final class TermAdapter extends RecyclerView.Adapter<TermAdapter.TrimView
         super();
         this.openTerm = (Function1<TermType, Unit>) openTerm;
         this.termList = new ArrayList<>();
-    }
-    
-    public static final Function1 access$getOpenTerm$p(TermAdapter $this) {
-        return $this.openTerm;
     }
     
     private static final class Companion {
