@@ -59,11 +59,10 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
 
     override fun injectViewModel() {
         // The factory comes from the injected component, so injectComponent must run before this.
-        val viewModel = ViewModelProviders.of(
+        viewModel = ViewModelProviders.of(
             this,
             getViewModelFactory(this)
         )
             .get(GoingToTheDoctorViewModel::class.java)
-        this.viewModel = viewModel
     }
 }

@@ -44,8 +44,7 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
         if (viewModel.termType == null) {
             // A missing argument or an unmatched name yields null here, and the later termType!!
             // then throws.
-            val extra = arguments?.getString("TERM_TYPE_EXTRA")?.let { TermTypeKt.toTermType(it) }
-            viewModel.termType = extra
+            viewModel.termType = arguments?.getString("TERM_TYPE_EXTRA")?.let { TermTypeKt.toTermType(it) }
         }
         // Term type must be set before initViews, since it opens a child fragment that needs
         // termType.
@@ -133,11 +132,10 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
     }
 
     override fun injectViewModel() {
-        val viewModel = ViewModelProviders.of(
+        viewModel = ViewModelProviders.of(
             this,
             getViewModelFactory(this)
         )
             .get(TermInfoViewModel::class.java)
-        this.viewModel = viewModel
     }
 }
