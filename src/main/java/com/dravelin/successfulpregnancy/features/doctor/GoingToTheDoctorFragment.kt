@@ -52,7 +52,7 @@ class GoingToTheDoctorFragment : BaseFragment<GoingToTheDoctorViewModel>() {
 
     /*Base*/
     override fun injectComponent() {
-        // Uses the cache component, which the view model clears in clearComponent when it is
+        // Uses the doctor list's injector, which the view model clears in clearComponent when it is
         // discarded.
         ComponentHolder.INSTANCE.getGoingToTheDoctorInjector().inject(this)
     }

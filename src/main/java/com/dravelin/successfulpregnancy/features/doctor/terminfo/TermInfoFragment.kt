@@ -126,8 +126,8 @@ class TermInfoFragment : BaseFragment<TermInfoViewModel>() {
 
     /*Base*/
     override fun injectComponent() {
-        // This screen injects from the auth component, unlike the parent list, which uses the
-        // cache component.
+        // This screen's injector is made from the parent list's injector, so the list must have
+        // injected first.
         ComponentHolder.INSTANCE.getTermInfoInjector().inject(this)
     }
 
