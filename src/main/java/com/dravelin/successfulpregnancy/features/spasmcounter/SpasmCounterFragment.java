@@ -3,7 +3,6 @@ package com.dravelin.successfulpregnancy.features.spasmcounter;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,7 @@ import java.util.HashMap;
 public final class SpasmCounterFragment
     extends BaseBindingFragment<SpasmCounterViewModel, SpasmCounterBinding> {
     public static final SpasmCounterFragment.Companion Companion = new SpasmCounterFragment.Companion();
-    private HashMap viewIds;
+    private HashMap viewCache;
 
     @Override
     protected void injectComponent()
@@ -34,8 +33,7 @@ public final class SpasmCounterFragment
     @Override
     protected void injectViewModel()
     {
-        ViewModel viewModel = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(SpasmCounterViewModel.class);
-        setViewModel((SpasmCounterViewModel)viewModel);
+        setViewModel(ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this)).get(SpasmCounterViewModel.class));
     }
 
     @Override
@@ -64,11 +62,11 @@ public final class SpasmCounterFragment
     // Caches looked-up views by id; a missing view is cached as null too.
     @Override
     public View findCachedViewById(int id) {
-        if (viewIds == null) {
-            viewIds = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
 
-        View cacheView = (View) viewIds.get(id);
+        View cacheView = (View) viewCache.get(id);
         if (cacheView == null) {
             View view = this.getView();
             if (view == null) {
@@ -76,7 +74,7 @@ public final class SpasmCounterFragment
             }
 
             cacheView = view.findViewById(id);
-            viewIds.put(id, cacheView);
+            viewCache.put(id, cacheView);
         }
         return cacheView;
     }
@@ -89,8 +87,8 @@ public final class SpasmCounterFragment
 
     @Override
     public void clearCachedViews() {
-        if (viewIds != null) {
-            viewIds.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
