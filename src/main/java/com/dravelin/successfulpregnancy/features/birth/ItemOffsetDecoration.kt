@@ -19,8 +19,8 @@ class ItemOffsetDecoration(private val spanCount: Int, private val spacingType: 
         val display = wm.defaultDisplay
 
         // Every item is assumed to share the first attached child's width.
-        val imageViewShare: View = parent.getChildAt(0)
-        val imageWidth = imageViewShare.layoutParams.width
+        val firstChild: View = parent.getChildAt(0)
+        val imageWidth = firstChild.layoutParams.width
         val displaySize = Point()
         display.getSize(displaySize)
 
