@@ -56,18 +56,18 @@ class BabyMoveCountFragment :
         initViews()
 
         viewModel.babyMoveCountAdapter.observe(viewLifecycleOwner,
-            Observer<BabyMoveCountAdapter> { t1: BabyMoveCountAdapter ->
-                recyclerView.adapter = t1
+            Observer<BabyMoveCountAdapter> { adapter: BabyMoveCountAdapter ->
+                recyclerView.adapter = adapter
                 // Scrolls to the last entry; with an empty list this asks for position -1.
-                recyclerView.scrollToPosition(t1.babyMoveCountList.size - 1)
+                recyclerView.scrollToPosition(adapter.babyMoveCountList.size - 1)
             })
         viewModel.currentCount.observe(viewLifecycleOwner, Observer<Int>
-        { t1: Int ->
-            babyMoveCountProgressView.updateCurrentBabyMoveCount(t1)
+        { count: Int ->
+            babyMoveCountProgressView.updateCurrentBabyMoveCount(count)
         })
         viewModel.countLiveData.observe(viewLifecycleOwner,
-            Observer<Int> { t1: Int ->
-                makeFigure(t1)
+            Observer<Int> { count: Int ->
+                makeFigure(count)
             })
     }
 
@@ -205,7 +205,7 @@ class BabyMoveCountFragment :
     override fun onStop() {
         super.onStop()
 
-        stopCirclesAnimation()
+        stopHoverMotions()
     }
 
     override fun onDestroyView() {
@@ -226,9 +226,9 @@ class BabyMoveCountFragment :
         }
     }
 
-    // Despite the name, this stops only the hover motions; the rotation animator started in
+    // This stops only the hover motions; the rotation animator started in
     // startCirclesAnimation is not stopped here.
-    private fun stopCirclesAnimation() {
+    private fun stopHoverMotions() {
         for (hoverMotion in hoverMotions) {
             hoverMotion.stop()
         }
