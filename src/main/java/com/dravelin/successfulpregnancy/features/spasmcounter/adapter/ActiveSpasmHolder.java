@@ -215,8 +215,8 @@ public final class ActiveSpasmHolder extends BaseSpasmHolder {
     }
 
     // The line is hidden for the first item.
-    public final void setIsLineVisible(boolean iFirst){
-        line.setVisibility(iFirst ? View.GONE : View.VISIBLE);
+    public final void setIsFirst(boolean isFirst){
+        line.setVisibility(isFirst ? View.GONE : View.VISIBLE);
     }
 
     public static final class Companion {

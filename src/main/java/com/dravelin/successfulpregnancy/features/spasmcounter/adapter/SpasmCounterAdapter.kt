@@ -72,7 +72,7 @@ class SpasmCounterAdapter : RecyclerView.Adapter<BaseSpasmHolder>() {
         // Contractions are numbered from one; pauses ignore the number.
         holder.updateTime(spasmTimeHistory[position].time, position / 2 + 1)
         if (holder is ActiveSpasmHolder) {
-            holder.setIsLineVisible(position == 0)
+            holder.setIsFirst(position == 0)
             holder.startAnimation()
         }
     }
