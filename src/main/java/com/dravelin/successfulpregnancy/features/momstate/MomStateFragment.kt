@@ -95,7 +95,7 @@ class MomStateFragment : BaseFragment<MomStateViewModel>() {
 
         // Hides the touch hint and schedules the next check
         val hintHandler = {
-            if (animationWasVisible) viewModel.touchHintShown = false
+            if (animationWasVisible) viewModel.touchHintDue = false
             isRepeat = false
             animatorSet.cancel()
             imageViewTouchAnimation?.visibility = View.GONE

@@ -40,12 +40,12 @@ class MomStateViewModel(
     private var height = ""
 
     /** Whether the touch hint is still to be shown; cleared once the mother has seen it. */
-    var touchHintShown: Boolean
+    var touchHintDue: Boolean
         get() = motherWeightInteractor.isMotherTouchAnimation()
         set(value) = motherWeightInteractor.saveMotherTouchAnimation(value)
 
     val canShowTouchHint: Boolean
-        get() = touchHintShown
+        get() = touchHintDue
 
     fun momInfo(): LiveData<MomInfo> = momInfo
 
