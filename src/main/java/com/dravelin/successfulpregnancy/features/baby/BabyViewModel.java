@@ -125,8 +125,7 @@ public final class BabyViewModel extends BaseViewModel {
         if (result <= 9.99F) {
             return context.getString(R.string.main_millimeters, df.format(result));
         } else {
-            double v = result / 10.0;
-            return context.getString(R.string.main_centimeters, df.format(v));
+            return context.getString(R.string.main_centimeters, df.format(result / 10.0));
         }
     }
 
@@ -139,8 +138,7 @@ public final class BabyViewModel extends BaseViewModel {
         if (result <= 999) {
             return context.getString(R.string.main_grams, df.format(result));
         } else {
-            double v = result / 1000.0;
-            return context.getString(R.string.kilograms, df.format(v));
+            return context.getString(R.string.kilograms, df.format(result / 1000.0));
         }
     }
 
@@ -213,12 +211,12 @@ public final class BabyViewModel extends BaseViewModel {
         // With no user information, startMillis keeps its previous value, which is 0 on the first
         // start.
         if (info != null) {
-            Long longValue = info.getLastMenstruationDay();
-            if (longValue == null) {
+            Long lastMenstruationDay = info.getLastMenstruationDay();
+            if (lastMenstruationDay == null) {
                 // without the last menstruation start, count two weeks back from the impregnation
                 startMillis = info.getImpregnation() - 14 * 24 * 3600 * 1000L;
             } else {
-                startMillis = longValue;
+                startMillis = lastMenstruationDay;
             }
         }
 
