@@ -52,7 +52,7 @@ import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountFact
 import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountFragment;
 import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountViewModel;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsFragment;
-import com.dravelin.successfulpregnancy.features.bagthings.BagThingsPagerAdapterFactory;
+import com.dravelin.successfulpregnancy.features.bagthings.BagThingsViewModelFactory;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsViewModel;
 import com.dravelin.successfulpregnancy.features.bagthings.baby.BabyThingsFragment;
 import com.dravelin.successfulpregnancy.features.bagthings.baby.BabyThingsViewModel;
@@ -787,9 +787,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.dischargeFromHospitalViewModelProvider = DischargeFromHospitalViewModelFactory.create(reminderUseCaseProvider);
 
-                    // The factory named for the pager adapter produces the BagThingsViewModel
-                    // provider, as the field type shows.
-                    this.bagThingsViewModelProvider = BagThingsPagerAdapterFactory.create(reminderUseCaseProvider);
+                    this.bagThingsViewModelProvider = BagThingsViewModelFactory.create(reminderUseCaseProvider);
 
                     // This is the only bag view model that also takes the context provider.
                     this.fullBagViewModelProvider = FullBagViewModelFactory.create(reminderUseCaseProvider, contextProvider);

@@ -9,10 +9,10 @@ import javax.inject.Provider;
  * Supplies BagThingsViewModel, not the pager adapter, making a new instance with a fresh
  * ReminderUseCase on every get().
  */
-public final class BagThingsPagerAdapterFactory implements Factory<BagThingsViewModel> {
+public final class BagThingsViewModelFactory implements Factory<BagThingsViewModel> {
   private final Provider<ReminderUseCase> provider;
 
-  public BagThingsPagerAdapterFactory(Provider<ReminderUseCase> provider) {
+  public BagThingsViewModelFactory(Provider<ReminderUseCase> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class BagThingsPagerAdapterFactory implements Factory<BagThingsView
     return new BagThingsViewModel(provider.get());
   }
 
-  public static BagThingsPagerAdapterFactory create(Provider<ReminderUseCase> provider) {
-    return new BagThingsPagerAdapterFactory(provider);
+  public static BagThingsViewModelFactory create(Provider<ReminderUseCase> provider) {
+    return new BagThingsViewModelFactory(provider);
   }
 }
