@@ -93,7 +93,7 @@ import com.dravelin.successfulpregnancy.features.doctor.terminfo.weekdescription
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightFragment;
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightPresenter;
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightPresenterFactory;
-import com.dravelin.successfulpregnancy.features.graphic.GraphicPresenterFactory;
+import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicViewModelFactory;
 import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicFragment;
 import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicViewModel;
 import com.dravelin.successfulpregnancy.features.launch.LaunchActivity;
@@ -1326,9 +1326,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 
-                    // The graph view model comes from a factory named for a presenter. It takes
-                    // context, weight and user-information providers.
-                    this.weightGraphicViewModelProvider = GraphicPresenterFactory.create(contextProvider, motherWeightInteractorProvider, userInformationUseCaseProvider);
+                    // The graph view model takes context, weight and user-information providers.
+                    this.weightGraphicViewModelProvider = WeightGraphicViewModelFactory.create(contextProvider, motherWeightInteractorProvider, userInformationUseCaseProvider);
                 }
 
                 @Override

@@ -10,31 +10,31 @@ import javax.inject.Provider;
 /**
  * This factory produces a WeightGraphicViewModel, not a presenter.
  */
-public final class GraphicPresenterFactory implements dagger.internal.Factory<WeightGraphicViewModel> {
+public final class WeightGraphicViewModelFactory implements dagger.internal.Factory<WeightGraphicViewModel> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<MotherWeightInteractor> presenterProvider;
+  private final Provider<MotherWeightInteractor> motherWeightInteractorProvider;
 
   private final Provider<UserInformationUseCase> repositoryProvider;
 
-  public GraphicPresenterFactory(Provider<Context> contextProvider,
-      Provider<MotherWeightInteractor> presenterProvider,
+  public WeightGraphicViewModelFactory(Provider<Context> contextProvider,
+      Provider<MotherWeightInteractor> motherWeightInteractorProvider,
       Provider<UserInformationUseCase> repositoryProvider) {
     this.contextProvider = contextProvider;
-    this.presenterProvider = presenterProvider;
+    this.motherWeightInteractorProvider = motherWeightInteractorProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static GraphicPresenterFactory create(Provider<Context> contextProvider,
-      Provider<MotherWeightInteractor> presenterProvider,
+  public static WeightGraphicViewModelFactory create(Provider<Context> contextProvider,
+      Provider<MotherWeightInteractor> motherWeightInteractorProvider,
       Provider<UserInformationUseCase> repositoryProvider) {
-    return new GraphicPresenterFactory(contextProvider, presenterProvider, repositoryProvider);
+    return new WeightGraphicViewModelFactory(contextProvider, motherWeightInteractorProvider, repositoryProvider);
   }
 
   @Override
   public WeightGraphicViewModel get() {
     // Each call creates a new view model and reads all three providers then. Arguments go in
     // constructor order: context, interactor, user information use case.
-    return new WeightGraphicViewModel(contextProvider.get(), presenterProvider.get(), repositoryProvider.get());
+    return new WeightGraphicViewModel(contextProvider.get(), motherWeightInteractorProvider.get(), repositoryProvider.get());
   }
 }
