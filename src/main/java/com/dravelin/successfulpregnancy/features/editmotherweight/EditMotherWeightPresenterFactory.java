@@ -8,26 +8,26 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class EditMotherWeightPresenterFactory implements Factory<EditMotherWeightPresenter> {
-  private final Provider<MotherWeightInteractor> presenterProvider;
+  private final Provider<MotherWeightInteractor> motherWeightInteractorProvider;
 
-  private final Provider<ProfileUseCase> repositoryProvider;
+  private final Provider<ProfileUseCase> profileUseCaseProvider;
 
-  public EditMotherWeightPresenterFactory(Provider<MotherWeightInteractor> presenterProvider,
-      Provider<ProfileUseCase> repositoryProvider) {
-    this.presenterProvider = presenterProvider;
-    this.repositoryProvider = repositoryProvider;
+  public EditMotherWeightPresenterFactory(Provider<MotherWeightInteractor> motherWeightInteractorProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
+    this.motherWeightInteractorProvider = motherWeightInteractorProvider;
+    this.profileUseCaseProvider = profileUseCaseProvider;
   }
 
   public static EditMotherWeightPresenterFactory create(
-      Provider<MotherWeightInteractor> presenterProvider,
-      Provider<ProfileUseCase> repositoryProvider) {
-    return new EditMotherWeightPresenterFactory(presenterProvider, repositoryProvider);
+      Provider<MotherWeightInteractor> motherWeightInteractorProvider,
+      Provider<ProfileUseCase> profileUseCaseProvider) {
+    return new EditMotherWeightPresenterFactory(motherWeightInteractorProvider, profileUseCaseProvider);
   }
 
   @Override
   public EditMotherWeightPresenter get() {
     // Each call builds a new presenter and reads both providers at that moment, so nothing is
     // cached. The interactor must stay first and the profile use case second.
-    return new EditMotherWeightPresenter(presenterProvider.get(), repositoryProvider.get());
+    return new EditMotherWeightPresenter(motherWeightInteractorProvider.get(), profileUseCaseProvider.get());
   }
 }
