@@ -75,7 +75,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     private final List<Entry> currentEntries = new ArrayList<>();
     private final List<Entry> recommendWeight = new ArrayList<>();
     private final DecimalFormat df = new DecimalFormat("#.##");
-    private HashMap<Integer, View> viewCache15;
+    private HashMap<Integer, View> viewCache;
     public static final WeightGraphicFragment.Companion companion = new WeightGraphicFragment.Companion();
 
     public WeightGraphicFragment() {
@@ -377,24 +377,24 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     public void clearViewCache() {
-        if (viewCache15 != null) {
-            viewCache15.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @java.lang.Override()
     public android.view.View getCachedView(int requestedViewId) {
-        if (viewCache15 == null) {
-            viewCache15 = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = viewCache15.get(requestedViewId);
+        View view = viewCache.get(requestedViewId);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(requestedViewId);
-            viewCache15.put(requestedViewId, view);
+            viewCache.put(requestedViewId, view);
         }
         return view;
     }
