@@ -19,7 +19,7 @@ import kotlin.math.floor
 class WeightGraphicViewModel(
     private val context: Context,
     private val motherWeightInteractor: MotherWeightInteractor,
-    private val babyInteractor: UserInformationUseCase
+    private val userInformationUseCase: UserInformationUseCase
 ) : BaseViewModel() {
 
     private val timeWeek = mutableListOf<Long>()
@@ -59,7 +59,7 @@ class WeightGraphicViewModel(
         launch {
             // This throws if no user information is stored. It is assigned before any weight data
             // is read.
-            userInformation = babyInteractor.getUserInformation()!!
+            userInformation = userInformationUseCase.getUserInformation()!!
             val weightList = motherWeightInteractor.weightList()
             // The first element of an unsorted list sets both the scale and the last menstruation
             // day. An empty list throws here.
@@ -84,7 +84,7 @@ class WeightGraphicViewModel(
 
     fun getCurrentWeekInfo(): Int {
         val calendar = Calendar.getInstance()
-        val userInformation = babyInteractor.getUserInformation()!!
+        val userInformation = userInformationUseCase.getUserInformation()!!
         // Without a last menstruation day, count from two weeks before impregnation
         val impregnationTimestamp = userInformation.lastMenstruationDay
             ?: (userInformation.impregnation!! - (1000 * 60 * 60 * 24 * 7 * 2))
