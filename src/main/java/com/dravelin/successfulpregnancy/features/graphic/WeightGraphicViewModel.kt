@@ -44,7 +44,7 @@ class WeightGraphicViewModel(
     }
 
     // Chart range in whole tens, from 15 below to 40 above the given weight
-    private fun xAxisScale(primaryWeight: Float) {
+    private fun updateWeightScale(primaryWeight: Float) {
         // Integer division truncates toward zero. For 63.7 kg, floor gives 63, so (63-15)/10 = 4
         // and the axis starts at 40. With (63+40)/10 = 10 it ends at 100.
         val min = ((floor(primaryWeight.toDouble()).toFloat() - 15) / 10.0).toInt()
@@ -63,7 +63,7 @@ class WeightGraphicViewModel(
             val weightList = motherWeightInteractor.weightList()
             // The first element of an unsorted list sets both the scale and the last menstruation
             // day. An empty list throws here.
-            xAxisScale(weightList.first().weight)
+            updateWeightScale(weightList.first().weight)
             weightListAdapter.value!!.setLastMenstruationDay(weightList.first().date)
             // Only the adapter gets a date-sorted copy. The chart receives the list in its
             // original order.
