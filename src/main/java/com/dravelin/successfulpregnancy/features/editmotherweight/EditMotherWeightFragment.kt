@@ -121,8 +121,8 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
             })
         presenter.date.observe(
             viewLifecycleOwner,
-            Observer { data ->
-                textDateMotherWeight.text = parseTimeToString(data)
+            Observer { date ->
+                textDateMotherWeight.text = parseTimeToString(date)
             })
         presenter.weightError.observe(
             viewLifecycleOwner,
@@ -139,12 +139,12 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
     }
 
     private fun showDatePickerDialog() {
-        val dateOfVisitDate = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         val datePickerDialog = DatePickerDialog(
             requireContext(), this,
-            dateOfVisitDate.get(Calendar.YEAR),
-            dateOfVisitDate.get(Calendar.MONTH),
-            dateOfVisitDate.get(Calendar.DAY_OF_MONTH)
+            calendar.get(Calendar.YEAR),
+            calendar.get(Calendar.MONTH),
+            calendar.get(Calendar.DAY_OF_MONTH)
         )
 
         with(datePickerDialog) {
@@ -169,11 +169,11 @@ class EditMotherWeightFragment : BaseFragment<EditMotherWeightPresenter>(),
     }
 
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val datePickerCalendarTimMillis = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // Month is zero-based as from DatePicker; hour, minute and second keep the current time of
         // day.
-        datePickerCalendarTimMillis.set(year, month, dayOfMonth)
-        presenter.onDateChanged(datePickerCalendarTimMillis.timeInMillis)
+        calendar.set(year, month, dayOfMonth)
+        presenter.onDateChanged(calendar.timeInMillis)
     }
 
 }
