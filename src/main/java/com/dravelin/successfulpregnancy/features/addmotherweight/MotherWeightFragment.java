@@ -145,7 +145,7 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
 
     private void showDatePickerDialog() {
         Calendar calendar = Calendar.getInstance();
-        DatePickerDialog dataPicker = new DatePickerDialog(
+        DatePickerDialog datePickerDialog = new DatePickerDialog(
                 requireContext(),
                 this,
                 calendar.get(Calendar.YEAR),
@@ -159,8 +159,8 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
             lastMenstruation = getViewModel().getUserInformation().getImpregnation();
         }
         // latest selectable date is 301 days after the reference date
-        dataPicker.getDatePicker().setMaxDate(lastMenstruation + 301 * 24 * 60 * 60 * 1000L);
-        dataPicker.show();
+        datePickerDialog.getDatePicker().setMaxDate(lastMenstruation + 301 * 24 * 60 * 60 * 1000L);
+        datePickerDialog.show();
     }
 
     @Override
