@@ -27,11 +27,11 @@ import java.util.HashMap;
     d2 = {"Lcom/dravelin/successfulpregnancy/features/bagthings/dischargefromhospital/DischargeFromHospitalFragment;", "Lcom/dravelin/successfulpregnancy/features/base/BaseFragment;", "Lcom/dravelin/successfulpregnancy/features/bagthings/dischargefromhospital/DischargeFromHospitalViewModel;", "()V", "cleanBagThingList", "", "injectComponent", "injectViewModel", "onCreateView", "Landroid/view/View;", "kotlin.jvm.PlatformType", "inflater", "Landroid/view/LayoutInflater;", "container", "Landroid/view/ViewGroup;", "savedInstanceState", "Landroid/os/Bundle;", "onStart", "onViewCreated", "view", "presentation_release"},
     mv = {1, 1, 16})
 public final class DischargeFromHospitalFragment extends BaseFragment<DischargeFromHospitalViewModel> {
-   private HashMap _$_findViewCache;
+   private HashMap viewCache;
 
    @Override
-   public void _$_clearFindViewByIdCache() {
-      HashMap cache = this._$_findViewCache;
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
       if(cache != null) {
          cache.clear();
       }
@@ -40,12 +40,12 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
 
    // Looks views up by id once and keeps them until the view is destroyed.
    @Override
-   public View _$_findCachedViewById(int id) {
-      if(this._$_findViewCache == null) {
-         this._$_findViewCache = new HashMap();
+   public View findCachedViewById(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
       }
 
-      View cached = (View)this._$_findViewCache.get(Integer.valueOf(id));
+      View cached = (View)this.viewCache.get(Integer.valueOf(id));
       View view = cached;
       if(cached == null) {
          View root = this.getView();
@@ -54,7 +54,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
          }
 
          view = root.findViewById(id);
-         this._$_findViewCache.put(Integer.valueOf(id), view);
+         this.viewCache.put(Integer.valueOf(id), view);
       }
 
       return view;
@@ -85,7 +85,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      this._$_clearFindViewByIdCache();
+      this.clearViewCache();
    }
 
    @Override
@@ -97,7 +97,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
       ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
-            RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this._$_findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
+            RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewDischargeFromHospitalThing, "recyclerViewDischargeFromHospitalThing");
             recyclerViewDischargeFromHospitalThing.setAdapter(adapter);
          }
@@ -108,9 +108,9 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
+      RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewDischargeFromHospitalThing, "recyclerViewDischargeFromHospitalThing");
       recyclerViewDischargeFromHospitalThing.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
-      ((RecyclerView)this._$_findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing)).setHasFixedSize(true);
+      ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing)).setHasFixedSize(true);
    }
 }
