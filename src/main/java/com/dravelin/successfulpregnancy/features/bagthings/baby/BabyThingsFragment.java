@@ -93,8 +93,8 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
       super.onStart();
       this.getViewModel().onStart();
       // Drops the observer an earlier start added, so observers do not pile up
-      ((BabyThingsViewModel)this.getViewModel()).getBabyBagThings().removeObservers(this);
-      ((BabyThingsViewModel)this.getViewModel()).getBabyBagThings().observe(this, new Observer<BagThingsAdapter>() {
+      this.getViewModel().getBabyBagThings().removeObservers(this);
+      this.getViewModel().getBabyBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
             RecyclerView recyclerViewBabyThing = (RecyclerView)BabyThingsFragment.this.findCachedViewById(ViewIds.recyclerViewBabyThing);
@@ -110,7 +110,7 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
       super.onViewCreated(view, savedInstanceState);
       RecyclerView recyclerViewBabyThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewBabyThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewBabyThing, "recyclerViewBabyThing");
-      recyclerViewBabyThing.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
+      recyclerViewBabyThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewBabyThing)).setHasFixedSize(true);
    }
 }

@@ -93,8 +93,8 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
       super.onStart();
       this.getViewModel().onStart();
       // Drops the observer an earlier start added, so observers do not pile up
-      ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().removeObservers(this);
-      ((DischargeFromHospitalViewModel)this.getViewModel()).getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
+      this.getViewModel().getDischargeFromHospitalBagThings().removeObservers(this);
+      this.getViewModel().getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
             RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
@@ -110,7 +110,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
       super.onViewCreated(view, savedInstanceState);
       RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewDischargeFromHospitalThing, "recyclerViewDischargeFromHospitalThing");
-      recyclerViewDischargeFromHospitalThing.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
+      recyclerViewDischargeFromHospitalThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing)).setHasFixedSize(true);
    }
 }

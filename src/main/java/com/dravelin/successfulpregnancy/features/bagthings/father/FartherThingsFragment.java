@@ -93,8 +93,8 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
       super.onStart();
       this.getViewModel().onStart();
       // Drops the observer an earlier start added, so observers do not pile up
-      ((FatherThingsViewModel)this.getViewModel()).getFatherBagThings().removeObservers(this);
-      ((FatherThingsViewModel)this.getViewModel()).getFatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
+      this.getViewModel().getFatherBagThings().removeObservers(this);
+      this.getViewModel().getFatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
             RecyclerView recyclerViewFatherThing = (RecyclerView)FartherThingsFragment.this.findCachedViewById(ViewIds.recyclerViewFatherThing);
@@ -110,7 +110,7 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
       super.onViewCreated(view, savedInstanceState);
       RecyclerView recyclerViewFatherThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewFatherThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewFatherThing, "recyclerViewFatherThing");
-      recyclerViewFatherThing.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager(this.requireContext())));
+      recyclerViewFatherThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
       ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewFatherThing)).setHasFixedSize(true);
    }
 }

@@ -62,10 +62,10 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
    @Override
    public void onStart() {
       super.onStart();
-      ((MatherThingsViewModel)this.getViewModel()).onStart();
+      this.getViewModel().onStart();
       // Drops the observer an earlier start added, so observers do not pile up
-      ((MatherThingsViewModel)this.getViewModel()).getMatherBagThings().removeObservers(this);
-      ((MatherThingsViewModel)this.getViewModel()).getMatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
+      this.getViewModel().getMatherBagThings().removeObservers(this);
+      this.getViewModel().getMatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter it) {
             RecyclerView recyclerView = (RecyclerView)MatherThingsFragment.this.getCachedView(ViewIds.recyclerViewMatherThings);
