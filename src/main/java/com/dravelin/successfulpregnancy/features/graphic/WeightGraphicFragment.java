@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -310,9 +309,8 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     protected void injectViewModel() {
-        ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
-                .get(WeightGraphicViewModel.class);
-        setViewModel((WeightGraphicViewModel) model);
+        setViewModel(ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
+                .get(WeightGraphicViewModel.class));
     }
 
     @java.lang.Override()
