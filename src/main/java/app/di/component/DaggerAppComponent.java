@@ -52,7 +52,7 @@ import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountFact
 import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountFragment;
 import com.dravelin.successfulpregnancy.features.babymovements.BabyMoveCountViewModel;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsFragment;
-import com.dravelin.successfulpregnancy.features.bagthings.BagThingsPagerAdapterFactory;
+import com.dravelin.successfulpregnancy.features.bagthings.BagThingsViewModelFactory;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsViewModel;
 import com.dravelin.successfulpregnancy.features.bagthings.baby.BabyThingsFragment;
 import com.dravelin.successfulpregnancy.features.bagthings.baby.BabyThingsViewModel;
@@ -93,7 +93,7 @@ import com.dravelin.successfulpregnancy.features.doctor.terminfo.weekdescription
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightFragment;
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightPresenter;
 import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeightPresenterFactory;
-import com.dravelin.successfulpregnancy.features.graphic.GraphicPresenterFactory;
+import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicViewModelFactory;
 import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicFragment;
 import com.dravelin.successfulpregnancy.features.graphic.WeightGraphicViewModel;
 import com.dravelin.successfulpregnancy.features.launch.LaunchActivity;
@@ -787,9 +787,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.dischargeFromHospitalViewModelProvider = DischargeFromHospitalViewModelFactory.create(reminderUseCaseProvider);
 
-                    // The factory named for the pager adapter produces the BagThingsViewModel
-                    // provider, as the field type shows.
-                    this.bagThingsViewModelProvider = BagThingsPagerAdapterFactory.create(reminderUseCaseProvider);
+                    this.bagThingsViewModelProvider = BagThingsViewModelFactory.create(reminderUseCaseProvider);
 
                     // This is the only bag view model that also takes the context provider.
                     this.fullBagViewModelProvider = FullBagViewModelFactory.create(reminderUseCaseProvider, contextProvider);
@@ -1328,9 +1326,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 
-                    // The graph view model comes from a factory named for a presenter. It takes
-                    // context, weight and user-information providers.
-                    this.weightGraphicViewModelProvider = GraphicPresenterFactory.create(contextProvider, motherWeightInteractorProvider, userInformationUseCaseProvider);
+                    // The graph view model takes context, weight and user-information providers.
+                    this.weightGraphicViewModelProvider = WeightGraphicViewModelFactory.create(contextProvider, motherWeightInteractorProvider, userInformationUseCaseProvider);
                 }
 
                 @Override

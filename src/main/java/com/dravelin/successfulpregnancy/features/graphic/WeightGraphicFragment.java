@@ -13,7 +13,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,7 +74,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     private final List<Entry> currentEntries = new ArrayList<>();
     private final List<Entry> recommendWeight = new ArrayList<>();
     private final DecimalFormat df = new DecimalFormat("#.##");
-    private HashMap<Integer, View> viewCache15;
+    private HashMap<Integer, View> viewCache;
     public static final WeightGraphicFragment.Companion companion = new WeightGraphicFragment.Companion();
 
     public WeightGraphicFragment() {
@@ -310,9 +309,8 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     protected void injectViewModel() {
-        ViewModel model = ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
-                .get(WeightGraphicViewModel.class);
-        setViewModel((WeightGraphicViewModel) model);
+        setViewModel(ViewModelProviders.of(this, BaseFragment.getViewModelFactory(this))
+                .get(WeightGraphicViewModel.class));
     }
 
     @java.lang.Override()
@@ -377,24 +375,24 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     public void clearViewCache() {
-        if (viewCache15 != null) {
-            viewCache15.clear();
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 
     @java.lang.Override()
     public android.view.View getCachedView(int requestedViewId) {
-        if (viewCache15 == null) {
-            viewCache15 = new HashMap<>();
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
         }
-        View view = viewCache15.get(requestedViewId);
+        View view = viewCache.get(requestedViewId);
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
             view = rootView.findViewById(requestedViewId);
-            viewCache15.put(requestedViewId, view);
+            viewCache.put(requestedViewId, view);
         }
         return view;
     }

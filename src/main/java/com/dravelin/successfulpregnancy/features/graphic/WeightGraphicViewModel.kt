@@ -19,7 +19,7 @@ import kotlin.math.floor
 class WeightGraphicViewModel(
     private val context: Context,
     private val motherWeightInteractor: MotherWeightInteractor,
-    private val babyInteractor: UserInformationUseCase
+    private val userInformationUseCase: UserInformationUseCase
 ) : BaseViewModel() {
 
     private val timeWeek = mutableListOf<Long>()
@@ -44,7 +44,7 @@ class WeightGraphicViewModel(
     }
 
     // Chart range in whole tens, from 15 below to 40 above the given weight
-    private fun xAxisScale(primaryWeight: Float) {
+    private fun updateWeightScale(primaryWeight: Float) {
         // Integer division truncates toward zero. For 63.7 kg, floor gives 63, so (63-15)/10 = 4
         // and the axis starts at 40. With (63+40)/10 = 10 it ends at 100.
         val min = ((floor(primaryWeight.toDouble()).toFloat() - 15) / 10.0).toInt()
@@ -59,11 +59,11 @@ class WeightGraphicViewModel(
         launch {
             // This throws if no user information is stored. It is assigned before any weight data
             // is read.
-            userInformation = babyInteractor.getUserInformation()!!
+            userInformation = userInformationUseCase.getUserInformation()!!
             val weightList = motherWeightInteractor.weightList()
             // The first element of an unsorted list sets both the scale and the last menstruation
             // day. An empty list throws here.
-            xAxisScale(weightList.first().weight)
+            updateWeightScale(weightList.first().weight)
             weightListAdapter.value!!.setLastMenstruationDay(weightList.first().date)
             // Only the adapter gets a date-sorted copy. The chart receives the list in its
             // original order.
@@ -84,7 +84,7 @@ class WeightGraphicViewModel(
 
     fun getCurrentWeekInfo(): Int {
         val calendar = Calendar.getInstance()
-        val userInformation = babyInteractor.getUserInformation()!!
+        val userInformation = userInformationUseCase.getUserInformation()!!
         // Without a last menstruation day, count from two weeks before impregnation
         val impregnationTimestamp = userInformation.lastMenstruationDay
             ?: (userInformation.impregnation!! - (1000 * 60 * 60 * 24 * 7 * 2))
