@@ -49,7 +49,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
   private InverseBindingListener titleListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Inverse binding: edits in titleInput are written back into viewModel.o(). The write is
+      // Inverse binding: edits in titleInput are written back into viewModel.height(). The write is
       // skipped when the view model or the field is null.
       String titleValue = TextViewBindingAdapter.getTextString(titleInput);
       CommonSettingsViewModel viewModel = SettingBinding.this.viewModel;
@@ -58,7 +58,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = viewModel.o();
+        androidx.databinding.ObservableField<java.lang.String> viewModelTitle = viewModel.height();
         boolean viewModelTitleJavaLangObjectNull = false;
 
         viewModelTitleJavaLangObjectNull = (viewModelTitle) != (null);
@@ -75,7 +75,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
   private InverseBindingListener valueListener = new InverseBindingListener() {
     @Override
     public void onChange() {
-      // Same write-back for valueInput into viewModel.w(). Null view model or null field means the
+      // Same write-back for valueInput into viewModel.weight(). Null view model or null field means the
       // edit is dropped.
       String valueValue = TextViewBindingAdapter.getTextString(valueInput);
       CommonSettingsViewModel viewModel = SettingBinding.this.viewModel;
@@ -84,7 +84,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        androidx.databinding.ObservableField<java.lang.String> viewModelValue = viewModel.w();
+        androidx.databinding.ObservableField<java.lang.String> viewModelValue = viewModel.weight();
         boolean viewModelValueJavaLangObjectNull = false;
 
         viewModelValueJavaLangObjectNull = (viewModelValue) != (null);
@@ -214,8 +214,8 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
     if ((dirtyFlags & 0x300L) != 0) {
 
       if (viewModelJavaLangObjectNull) {
-        viewModelCategoryViewModelSelectedItemPosition = viewModel.l();
-        viewModelTitle = viewModel.r();
+        viewModelCategoryViewModelSelectedItemPosition = viewModel.genderId();
+        viewModelTitle = viewModel.genderListener();
       }
     }
     if ((dirtyFlags & 0x301L) != 0) {
@@ -236,7 +236,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelTitle1 = viewModel.o();
+        viewModelTitle1 = viewModel.height();
       }
       updateRegistration(1, viewModelTitle1);
 
@@ -248,7 +248,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelValue = viewModel.w();
+        viewModelValue = viewModel.weight();
       }
       updateRegistration(2, viewModelValue);
 
@@ -260,7 +260,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelDate = viewModel.t();
+        viewModelDate = viewModel.birthDay();
       }
       updateRegistration(3, viewModelDate);
 
@@ -272,7 +272,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelCategory = viewModel.k();
+        viewModelCategory = viewModel.genderAdapter();
       }
       updateRegistration(4, viewModelCategory);
 
@@ -296,7 +296,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelStartDate = viewModel.p();
+        viewModelStartDate = viewModel.lastMenstruationDay();
       }
       updateRegistration(6, viewModelStartDate);
 
@@ -308,7 +308,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
       if (viewModelJavaLangObjectNull) {
-        viewModelEndDate = viewModel.q();
+        viewModelEndDate = viewModel.impregnationDay();
       }
       updateRegistration(7, viewModelEndDate);
 
@@ -344,7 +344,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
     if ((dirtyFlags & 0x300L) != 0) {
 
       this.categorySpinner.setSelection(viewModelCategoryViewModelSelectedItemPosition);
-      // The listener comes from viewModel.r(). It is null when there is no view model, which
+      // The listener comes from viewModel.genderListener(). It is null when there is no view model, which
       // detaches the old one.
       this.categorySpinner.setOnItemSelectedListener(viewModelTitle);
     }
@@ -370,7 +370,8 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
     }
   }
   /**
-   * index 1 comes from pickTimeView and calls z(). index 2 comes from pickDateView and calls y().
+   * index 1 comes from pickTimeView and calls pickImpregnationDay(). index 2 comes from
+   * pickDateView and calls pickLastMenstruationDay().
    * Nothing happens without a view model.
    */
   @Override
@@ -384,7 +385,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
 
-          viewModel.z();
+          viewModel.pickImpregnationDay();
         }
         break;
       }
@@ -396,7 +397,7 @@ public class SettingBinding extends BaseSettingBinding implements ItemClickListe
 
 
 
-          viewModel.y();
+          viewModel.pickLastMenstruationDay();
         }
         break;
       }

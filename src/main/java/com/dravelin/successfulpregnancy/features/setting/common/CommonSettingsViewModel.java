@@ -174,51 +174,51 @@ public final class CommonSettingsViewModel extends BaseViewModel {
     }
 
     /** Height text. */
-    public final ObservableField<String> o() {
+    public final ObservableField<String> height() {
         return height;
     }
 
     /** Weight text. */
-    public final ObservableField<String> w() {
+    public final ObservableField<String> weight() {
         return weight;
     }
 
     /** Child's sex choices. */
-    public final ObservableField<TitleDropDownAdapter> k() {
+    public final ObservableField<TitleDropDownAdapter> genderAdapter() {
         return genderAdapter;
     }
 
     /** Chosen child's sex. */
-    public final int l() {
+    public final int genderId() {
         return genderId;
     }
 
-    public final AdapterView.OnItemSelectedListener r() {
+    public final AdapterView.OnItemSelectedListener genderListener() {
         return genderListener;
     }
 
     /** Last menstruation day. */
-    public final ObservableField<Calendar> p() {
+    public final ObservableField<Calendar> lastMenstruationDay() {
         return lastMenstruationDay;
     }
 
     /** Impregnation day. */
-    public final ObservableField<Calendar> q() {
+    public final ObservableField<Calendar> impregnationDay() {
         return impregnationDay;
     }
 
     /** Due date. */
-    public final ObservableField<Calendar> t() {
+    public final ObservableField<Calendar> birthDay() {
         return birthDay;
     }
 
     /** Picks the last menstruation day. */
-    public final void y() {
+    public final void pickLastMenstruationDay() {
         pickDay(lastMenstruationDay, impregnationDay);
     }
 
     /** Picks the impregnation day. */
-    public final void z() {
+    public final void pickImpregnationDay() {
         pickDay(impregnationDay, lastMenstruationDay);
     }
 
