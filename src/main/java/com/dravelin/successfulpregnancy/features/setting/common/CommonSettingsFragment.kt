@@ -16,7 +16,7 @@ import com.dravelin.successfulpregnancy.utils.dialog.AdditionalInfoDialogFragmen
 import java.util.Calendar
 
 /**
- * Settings screen whose date picker opens on the view model's close event; isEnabled
+ * Settings screen whose date picker opens on the view model's date picker event; isEnabled
  * reports the view model's enabled state to the caller.
  */
 class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, SettingBinding>(),
@@ -35,7 +35,7 @@ class CommonSettingsFragment : BaseBindingFragment<CommonSettingsViewModel, Sett
 
         // The event is consumed once through EventObserver, so a rotation does not reopen the
         // picker.
-        viewModel.closeEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.datePickerEvent().observe(viewLifecycleOwner, EventObserver {
             showDatePickerDialog()
         })
 

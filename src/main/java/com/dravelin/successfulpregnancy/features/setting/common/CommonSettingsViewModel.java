@@ -40,7 +40,7 @@ public final class CommonSettingsViewModel extends BaseViewModel {
     private final ObservableField<Calendar> lastMenstruationDay = new ObservableField<>();
     private final ObservableField<Calendar> impregnationDay = new ObservableField<>();
     private final ObservableField<Calendar> birthDay = new ObservableField<>();
-    private final MutableLiveData<Event<Unit>> closeEvent = new MutableLiveData<>();
+    private final MutableLiveData<Event<Unit>> datePickerEvent = new MutableLiveData<>();
     private final MutableLiveData<Event<Unit>> menstruationErrorEvent = new MutableLiveData<>();
 
     private int genderId;
@@ -107,7 +107,7 @@ public final class CommonSettingsViewModel extends BaseViewModel {
             updateBirthDay();
             return Unit.INSTANCE;
         };
-        closeEvent.setValue(new Event<>(Unit.INSTANCE));
+        datePickerEvent.setValue(new Event<>(Unit.INSTANCE));
     }
 
     private static int parseHeight(String text) {
@@ -157,8 +157,8 @@ public final class CommonSettingsViewModel extends BaseViewModel {
     /**
      * Opens the date picker.
      */
-    public final LiveData<Event<Unit>> closeEvent() {
-        return closeEvent;
+    public final LiveData<Event<Unit>> datePickerEvent() {
+        return datePickerEvent;
     }
 
     public final LiveData<Event<Unit>> menstruationErrorEvent() {
