@@ -44,7 +44,7 @@ import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightVie
 import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightViewModelFactory;
 import com.dravelin.successfulpregnancy.features.addnote.AddNoteFragment;
 import com.dravelin.successfulpregnancy.features.addnote.AddNoteViewModel;
-import com.dravelin.successfulpregnancy.features.addnote.NoteViewModelFactory;
+import com.dravelin.successfulpregnancy.features.addnote.AddNoteViewModelFactory;
 import com.dravelin.successfulpregnancy.features.baby.BabyFragment;
 import com.dravelin.successfulpregnancy.features.baby.BabyViewModel;
 import com.dravelin.successfulpregnancy.features.baby.BabyViewModelFactory;
@@ -625,7 +625,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                     // NoteSubcomponentImpl, although both sit over the same repository.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.addNoteViewModelProvider = NoteViewModelFactory.create(contextProvider, noteUseCaseProvider);
+                    this.addNoteViewModelProvider = AddNoteViewModelFactory.create(contextProvider, noteUseCaseProvider);
                 }
 
                 @Override

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds AddNoteViewModel from a context and note use case provider, fetching both anew on every
  * get call.
  */
-public final class NoteViewModelFactory implements Factory<AddNoteViewModel> {
+public final class AddNoteViewModelFactory implements Factory<AddNoteViewModel> {
     private final Provider<Context> contextProvider;
     private final Provider<NoteUseCase> repositoryProvider;
 
-    public NoteViewModelFactory(Provider<Context> contextProvider,
-                                Provider<NoteUseCase> repositoryProvider) {
+    public AddNoteViewModelFactory(Provider<Context> contextProvider,
+                                   Provider<NoteUseCase> repositoryProvider) {
 
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -28,8 +28,8 @@ public final class NoteViewModelFactory implements Factory<AddNoteViewModel> {
         return new AddNoteViewModel(contextProvider.get(), repositoryProvider.get());
     }
 
-    public static NoteViewModelFactory create(Provider<Context> contextProvider,
-                                              Provider<NoteUseCase> repositoryProvider) {
-        return new NoteViewModelFactory(contextProvider, repositoryProvider);
+    public static AddNoteViewModelFactory create(Provider<Context> contextProvider,
+                                                 Provider<NoteUseCase> repositoryProvider) {
+        return new AddNoteViewModelFactory(contextProvider, repositoryProvider);
     }
 }
