@@ -114,7 +114,7 @@ import com.dravelin.successfulpregnancy.features.names.favourites.FavouritesName
 import com.dravelin.successfulpregnancy.features.names.list.NameListFactory;
 import com.dravelin.successfulpregnancy.features.names.list.NamesListFragment;
 import com.dravelin.successfulpregnancy.features.names.list.NamesListViewModel;
-import com.dravelin.successfulpregnancy.features.note.NoteFactory;
+import com.dravelin.successfulpregnancy.features.note.NoteViewModelFactory;
 import com.dravelin.successfulpregnancy.features.note.NoteFragment;
 import com.dravelin.successfulpregnancy.features.note.NoteViewModel;
 import com.dravelin.successfulpregnancy.features.setting.common.CommonSettingsFactory;
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                     // This must come before line 469, which captures this field's value.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.noteViewModelProvider = NoteFactory.create(noteUseCaseProvider);
+                    this.noteViewModelProvider = NoteViewModelFactory.create(noteUseCaseProvider);
                 }
 
                 @Override

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Creates a new NoteViewModel per get(), resolving the use case lazily through the provider.
  */
-public final class NoteFactory implements Factory<NoteViewModel> {
+public final class NoteViewModelFactory implements Factory<NoteViewModel> {
     private final Provider<NoteUseCase> provider;
 
-    public NoteFactory(Provider<NoteUseCase> provider) {
+    public NoteViewModelFactory(Provider<NoteUseCase> provider) {
         this.provider = provider;
     }
 
-    public static NoteFactory create(Provider<NoteUseCase> provider) {
-        return new NoteFactory(provider);
+    public static NoteViewModelFactory create(Provider<NoteUseCase> provider) {
+        return new NoteViewModelFactory(provider);
     }
 
     @Override
