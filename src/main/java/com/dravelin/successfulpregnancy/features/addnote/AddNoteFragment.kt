@@ -139,7 +139,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                         // the same range used to index months[].
                         calendar.set(viewModel.year, viewModel.month, viewModel.day, hourOfDay, minute)
                         viewModel.currentClock.value =
-                            "$hourOfDay:${viewModel.getMin(minute)}"
+                            "$hourOfDay:${viewModel.padTwoDigits(minute)}"
                         // Picking an explicit time resets the notification choice to the empty
                         // entry, so an earlier offset is not applied to the new time.
                         requireView().findViewById<Spinner>(ViewIds.spinner)
@@ -266,7 +266,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         viewModel.currentDate.observe(viewLifecycleOwner, EventObserver {
             setCurrentDate(it.first,it.second,it.third)
         })
-        viewModel.changeDate.observe(viewLifecycleOwner, EventObserver { setNoteInfo(it) })
+        viewModel.noteToEdit.observe(viewLifecycleOwner, EventObserver { setNoteInfo(it) })
         viewModel.currentClock.observe(viewLifecycleOwner, Observer {
             val time = it
             requireView().findViewById<TextView>(ViewIds.textViewClock).text = time

@@ -53,7 +53,7 @@ class AddNoteViewModel(
     internal var time: Long = 0
     internal var adapterPosition = 0
 
-    internal val changeDate = MutableLiveData<Event<Note>>()
+    internal val noteToEdit = MutableLiveData<Event<Note>>()
 
     internal val currentDate = MutableLiveData<Event<Triple<Int, Int, Int>>>()
     internal val currentClock = MutableLiveData<String>()
@@ -134,7 +134,7 @@ class AddNoteViewModel(
     /**
      * Pads to two digits, so 5 becomes "05" and 12 stays "12".
      */
-    internal fun getMin(min: Int): String {
+    internal fun padTwoDigits(min: Int): String {
         return when (min > 9) {
             true -> "$min"
             else -> "0$min"
@@ -156,18 +156,18 @@ class AddNoteViewModel(
         notificationTime = calendar.timeInMillis
         currentDate.value = Event(Triple(day, month, year))
         currentClock.value =
-            "${calendar.get(Calendar.HOUR_OF_DAY)}:${getMin(calendar.get(Calendar.MINUTE))}"
+            "${calendar.get(Calendar.HOUR_OF_DAY)}:${padTwoDigits(calendar.get(Calendar.MINUTE))}"
     }
 
     fun setUpCurrentDate(note: Note) {
-        changeDate.value = Event(note)
+        noteToEdit.value = Event(note)
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = note.time
         day = calendar.get(Calendar.DAY_OF_MONTH)
         month = calendar.get(Calendar.MONTH)
         year = calendar.get(Calendar.YEAR)
         currentClock.value =
-            "${calendar.get(Calendar.HOUR_OF_DAY)}:${getMin(calendar.get(Calendar.MINUTE))}"
+            "${calendar.get(Calendar.HOUR_OF_DAY)}:${padTwoDigits(calendar.get(Calendar.MINUTE))}"
         hour = calendar.get(Calendar.HOUR_OF_DAY)
         minute = calendar.get(Calendar.MINUTE)
         time = note.time
