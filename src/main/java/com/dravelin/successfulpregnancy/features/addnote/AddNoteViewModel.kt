@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class AddNoteViewModel(
     private val context: Context,
-    private val addNoteInteractor: NoteUseCase
+    private val noteUseCase: NoteUseCase
 ) : BaseViewModel() {
 
     /**
@@ -104,7 +104,7 @@ class AddNoteViewModel(
 
             // The id returned by the save is needed before scheduling, because it keys the alarm's
             // PendingIntent.
-            val id = suspendCoroutineUninterceptedOrReturn<Int> { addNoteInteractor.addNote(newNote, it) }
+            val id = suspendCoroutineUninterceptedOrReturn<Int> { noteUseCase.addNote(newNote, it) }
             setAlarmManagerForNotification(newNote, id)
             finishFragment.value = Event(Unit)
         }

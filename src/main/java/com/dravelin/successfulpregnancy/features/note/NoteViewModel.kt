@@ -10,7 +10,7 @@ import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.launch
 
-class NoteViewModel(private val addNoteInteractor: NoteUseCase) : BaseViewModel() {
+class NoteViewModel(private val noteUseCase: NoteUseCase) : BaseViewModel() {
     /**
      * Must be set before onStart, which reads note.id, or lateinit access throws.
      */
@@ -26,7 +26,7 @@ class NoteViewModel(private val addNoteInteractor: NoteUseCase) : BaseViewModel(
         launch {
             // Reloads by id on every start so edits saved elsewhere appear when returning to this
             // screen.
-            val current = suspendCoroutineUninterceptedOrReturn<Note> { addNoteInteractor.getNote(note.id, it) }
+            val current = suspendCoroutineUninterceptedOrReturn<Note> { noteUseCase.getNote(note.id, it) }
             currentNote.value = current
             // Keeps note in step with the stored version, so editing opens with current data.
             note = current
