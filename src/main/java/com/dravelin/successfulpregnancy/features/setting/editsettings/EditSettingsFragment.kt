@@ -63,7 +63,7 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFir
         initSwitch()
         initPrivatePolice()
 
-        viewModel.enabledLiveData.observe(this,
+        viewModel.notificationEnabled.observe(this,
                 Observer { enabled ->
                     switchTermsFirstLaunch.isChecked = enabled!!
                 })
@@ -84,7 +84,7 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFir
     }
 
     private fun initSwitch() {
-        switchTermsFirstLaunch.setOnCheckedChangeListener { _, isChecked -> viewModel.enabledLiveData.value = isChecked }
+        switchTermsFirstLaunch.setOnCheckedChangeListener { _, isChecked -> viewModel.notificationEnabled.value = isChecked }
     }
 
     private fun initToolbar() {
@@ -111,7 +111,7 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFir
         // placed CommonSettingsFragment there.
         val userDataController = fragment as SettingToggle
         // Declining terms leaves the user here; onAgreeWithTermsClick continues the flow from the dialog.
-        if (!viewModel.enabled) {
+        if (!viewModel.isSetupCompleted) {
             AgreeWithTermsDialogFragment.newInstance()
                     .show(childFragmentManager,
                             AgreeWithTermsDialogFragment::class.java.toString())

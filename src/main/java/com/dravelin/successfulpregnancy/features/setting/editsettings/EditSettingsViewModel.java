@@ -8,31 +8,31 @@ import app.domain.interactors.ProfileUseCase;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
 
 /**
- * Holds two separate flags: enabled reflects setup completion, while the live data carries the
- * notification state.
+ * Holds two separate flags: setupCompleted reflects setup completion, while the live data
+ * carries the notification state.
  */
 public final class EditSettingsViewModel extends BaseViewModel {
     private final ProfileUseCase settingsInteractor;
 
     private final NotificationUseCase calendarNotificationInteractor;
 
-    private final MutableLiveData<Boolean> enabledLiveData;
+    private final MutableLiveData<Boolean> notificationEnabled;
 
-    private boolean enabled;
+    private boolean setupCompleted;
 
     public EditSettingsViewModel(ProfileUseCase settingsInteractor,
                                  NotificationUseCase calendarNotificationInteractor) {
         this.settingsInteractor = settingsInteractor;
         this.calendarNotificationInteractor = calendarNotificationInteractor;
-        enabledLiveData = new MutableLiveData<>();
+        notificationEnabled = new MutableLiveData<>();
         // Read once at construction; enableSettings() later does not update this field.
-        enabled = settingsInteractor.isSetupCompleted();
+        setupCompleted = settingsInteractor.isSetupCompleted();
         // setValue requires the main thread, so this view model must be constructed there.
-        enabledLiveData.setValue(calendarNotificationInteractor.isNotificationEnabled());
+        notificationEnabled.setValue(calendarNotificationInteractor.isNotificationEnabled());
     }
 
     public final void setCalendarNotification(boolean calendarNotification) {
-        // Writes straight through to the interactor; enabledLiveData is not updated here.
+        // Writes straight through to the interactor; notificationEnabled is not updated here.
         calendarNotificationInteractor.setNotificationEnabled(calendarNotification);
     }
 
@@ -40,12 +40,12 @@ public final class EditSettingsViewModel extends BaseViewModel {
     public void onViewCreated() {
     }
 
-    public final MutableLiveData<Boolean> getEnabledLiveData() {
-        return enabledLiveData;
+    public final MutableLiveData<Boolean> getNotificationEnabled() {
+        return notificationEnabled;
     }
 
-    public final boolean getEnabled() {
-        return enabled;
+    public final boolean isSetupCompleted() {
+        return setupCompleted;
     }
 
     public final void enableSettings() {
