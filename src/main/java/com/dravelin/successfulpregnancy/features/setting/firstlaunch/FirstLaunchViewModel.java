@@ -23,8 +23,8 @@ public final class FirstLaunchViewModel extends BaseViewModel {
         enabledLiveData = new MutableLiveData<>();
     }
 
-    public final void setEnabled(boolean b) {
-        this.enabled = b;
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
         postEnabled();
     }
 
