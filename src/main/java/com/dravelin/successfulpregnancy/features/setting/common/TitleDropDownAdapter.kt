@@ -20,9 +20,9 @@ class TitleDropDownAdapter(context: Context, private val titleList: List<String>
         val rootView = inflater.inflate(R.layout.item_gender, parent, false)
         val textView = rootView.findViewById<TextView>(R.id.textTitle)
         textView.text = titleList[position]
-        val imageAdapter = rootView.findViewById<ImageView>(R.id.imageDropDown)
+        val imageDropDown = rootView.findViewById<ImageView>(R.id.imageDropDown)
         // The closed spinner shows the drop-down arrow; rows in the open list hide it.
-        imageAdapter.visibility = if (showImageDropDown) View.VISIBLE else View.GONE
+        imageDropDown.visibility = if (showImageDropDown) View.VISIBLE else View.GONE
         return rootView
     }
 
