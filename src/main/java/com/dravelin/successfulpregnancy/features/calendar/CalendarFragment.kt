@@ -54,7 +54,7 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
         with(viewModel) {
             getNotesPosition().observe(viewLifecycleOwner, EventObserver { updateAdapterOnItemRemove(it) })
             getYearNotes().observe(viewLifecycleOwner, Observer { it.let(::setCurrentYearNotes) })
-            getSelectedDate().observe(viewLifecycleOwner, Observer { it.let(::unMarkSpecificDay) })
+            getDateToUnmark().observe(viewLifecycleOwner, Observer { it.let(::unMarkSpecificDay) })
             // notesAdapter exists only after this observer has run once; setAdapterItems and
             // updateAdapterOnItemRemove throw UninitializedPropertyAccessException if their values
             // arrive before it.
@@ -85,11 +85,11 @@ class CalendarFragment : BaseFragment<CalendarViewModel>() {
         inflater.inflate(R.menu.calendar_toolbar_menu, menu)
 
         val menuItem = menu.findItem(R.id.menu_item_add)
-        val drawableCompat = menuItem?.icon
+        val icon = menuItem?.icon
         // Mutating gives this menu icon its own drawable state, so later changes to it do not
         // alter other drawables loaded from the same resource.
-        drawableCompat?.mutate()
-        initAppBar(drawableCompat)
+        icon?.mutate()
+        initAppBar(icon)
         super.onCreateOptionsMenu(menu, inflater)
     }
 

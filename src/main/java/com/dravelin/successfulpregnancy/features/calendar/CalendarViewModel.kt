@@ -33,7 +33,7 @@ class CalendarViewModel(
     // the notes of the picked day
     private val items = MutableLiveData<MutableList<Note>>()
     // a day whose mark is to be removed
-    private val selectedDate = MutableLiveData<Date>()
+    private val dateToUnmark = MutableLiveData<Date>()
     private val notesPosition = MutableLiveData<Event<Int>>()
 
     // the picked day; today until another is picked, as the month page selects it
@@ -50,7 +50,7 @@ class CalendarViewModel(
 
     fun getItems(): LiveData<MutableList<Note>> = items
 
-    fun getSelectedDate(): LiveData<Date> = selectedDate
+    fun getDateToUnmark(): LiveData<Date> = dateToUnmark
 
     fun getNotesPosition(): LiveData<Event<Int>> = notesPosition
 
@@ -127,7 +127,7 @@ class CalendarViewModel(
             notes.remove(note)
             notesPosition.value = Event(position)
             // the day keeps its mark while it has notes
-            if (notes.isEmpty()) savedDate?.let { selectedDate.value = it }
+            if (notes.isEmpty()) savedDate?.let { dateToUnmark.value = it }
             changeYear(year)
         }
     }
