@@ -68,15 +68,14 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
             public final void onClick(View view) {
                 // a row being removed or rebound has no position
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                NotesAdapter.access$getOnItemClick$p(NotesAdapter.this)
-                        .invoke(NotesAdapter.access$getItems$p(NotesAdapter.this).get(holder.getAdapterPosition()));
+                onItemClick.invoke(items.get(holder.getAdapterPosition()));
             }
         });
         holder.getBottomWrapper().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                NotesAdapter.access$getOnDeleteClick$p(NotesAdapter.this).invoke(holder.getAdapterPosition());
+                onDeleteClick.invoke(holder.getAdapterPosition());
             }
         });
     }
@@ -89,18 +88,6 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         this.onItemClick = (Function1<Note, Unit>) onItemClick;
         this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
         this.items = new ArrayList<>();
-    }
-    
-    public static final List access$getItems$p(NotesAdapter $this) {
-        return $this.items;
-    }
-    
-    public static final Function1 access$getOnDeleteClick$p(NotesAdapter $this) {
-        return $this.onDeleteClick;
-    }
-    
-    public static final Function1 access$getOnItemClick$p(NotesAdapter $this) {
-        return $this.onItemClick;
     }
     
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
