@@ -57,12 +57,9 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
     @java.lang.Override()
     public void onBindViewHolder(@org.jetbrains.annotations.NotNull()
     final NoteViewHolder holder, int position) {
-        TextView textViewTime = holder.getTextViewTime();
-        textViewTime.setText(DisplayUtils.formatTime(items.get(position).getTime()));
-        TextView textViewShortDescription = holder.getTextViewShortDescription();
-        textViewShortDescription.setText(items.get(position).getDescription());
-        TextView textViewTitle = holder.getTextViewTitle();
-        textViewTitle.setText(items.get(position).getTitle());
+        holder.getTextViewTime().setText(DisplayUtils.formatTime(items.get(position).getTime()));
+        holder.getTextViewShortDescription().setText(items.get(position).getDescription());
+        holder.getTextViewTitle().setText(items.get(position).getTitle());
         holder.getConstraintLayoutTop().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -130,11 +127,11 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         public NoteViewHolder(@org.jetbrains.annotations.NotNull()
         View view) {
             super(view);
-            textViewTime = (TextView) view.findViewById(ViewIds.textViewTime);
-            textViewTitle = (TextView) view.findViewById(ViewIds.textViewTitle);
-            textViewShortDescription = (TextView) view.findViewById(ViewIds.textViewShortDescription);
-            bottomWrapper = (LinearLayout) view.findViewById(ViewIds.bottom_wrapper);
-            constraintLayoutTop = (ConstraintLayout) view.findViewById(ViewIds.constraintLayoutTop);
+            textViewTime = view.findViewById(ViewIds.textViewTime);
+            textViewTitle = view.findViewById(ViewIds.textViewTitle);
+            textViewShortDescription = view.findViewById(ViewIds.textViewShortDescription);
+            bottomWrapper = view.findViewById(ViewIds.bottom_wrapper);
+            constraintLayoutTop = view.findViewById(ViewIds.constraintLayoutTop);
         }
     }
 }
