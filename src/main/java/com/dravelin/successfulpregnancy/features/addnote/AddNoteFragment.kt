@@ -165,11 +165,10 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     override fun injectViewModel() {
-        val model: AddNoteViewModel = ViewModelProviders.of(
+        viewModel = ViewModelProviders.of(
             this,
             viewModelFactory
         )[AddNoteViewModel::class.java]
-        viewModel = model
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -268,8 +267,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         })
         viewModel.noteToEdit.observe(viewLifecycleOwner, EventObserver { setNoteInfo(it) })
         viewModel.currentClock.observe(viewLifecycleOwner, Observer {
-            val time = it
-            requireView().findViewById<TextView>(ViewIds.textViewClock).text = time
+            requireView().findViewById<TextView>(ViewIds.textViewClock).text = it
         })
         viewModel.liveDataAdapterPosition.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<Spinner>(ViewIds.spinner).setSelection(it)

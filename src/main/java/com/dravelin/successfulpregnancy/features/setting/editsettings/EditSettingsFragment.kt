@@ -39,9 +39,8 @@ class EditSettingsFragment : BaseBindingFragment<EditSettingsViewModel, TermsFir
     }
 
     override fun injectViewModel() {
-        val viewModel = ViewModelProviders.of(this, viewModelFactory)
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
             .get(EditSettingsViewModel::class.java)
-        this.viewModel = viewModel
     }
 
     override fun initLayout(): Int {
