@@ -44,7 +44,7 @@ import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightVie
 import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightViewModelFactory;
 import com.dravelin.successfulpregnancy.features.addnote.AddNoteFragment;
 import com.dravelin.successfulpregnancy.features.addnote.AddNoteViewModel;
-import com.dravelin.successfulpregnancy.features.addnote.NoteViewModelFactory;
+import com.dravelin.successfulpregnancy.features.addnote.AddNoteViewModelFactory;
 import com.dravelin.successfulpregnancy.features.baby.BabyFragment;
 import com.dravelin.successfulpregnancy.features.baby.BabyViewModel;
 import com.dravelin.successfulpregnancy.features.baby.BabyViewModelFactory;
@@ -114,7 +114,7 @@ import com.dravelin.successfulpregnancy.features.names.favourites.FavouritesName
 import com.dravelin.successfulpregnancy.features.names.list.NameListFactory;
 import com.dravelin.successfulpregnancy.features.names.list.NamesListFragment;
 import com.dravelin.successfulpregnancy.features.names.list.NamesListViewModel;
-import com.dravelin.successfulpregnancy.features.note.NoteFactory;
+import com.dravelin.successfulpregnancy.features.note.NoteViewModelFactory;
 import com.dravelin.successfulpregnancy.features.note.NoteFragment;
 import com.dravelin.successfulpregnancy.features.note.NoteViewModel;
 import com.dravelin.successfulpregnancy.features.setting.common.CommonSettingsFactory;
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                     // This must come before line 469, which captures this field's value.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.noteViewModelProvider = NoteFactory.create(noteUseCaseProvider);
+                    this.noteViewModelProvider = NoteViewModelFactory.create(noteUseCaseProvider);
                 }
 
                 @Override
@@ -625,7 +625,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                     // NoteSubcomponentImpl, although both sit over the same repository.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.addNoteViewModelProvider = NoteViewModelFactory.create(contextProvider, noteUseCaseProvider);
+                    this.addNoteViewModelProvider = AddNoteViewModelFactory.create(contextProvider, noteUseCaseProvider);
                 }
 
                 @Override

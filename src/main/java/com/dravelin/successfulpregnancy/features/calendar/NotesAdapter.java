@@ -57,26 +57,22 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
     @java.lang.Override()
     public void onBindViewHolder(@org.jetbrains.annotations.NotNull()
     final NoteViewHolder holder, int position) {
-        TextView textViewTime = holder.getTextViewTime();
-        textViewTime.setText(DisplayUtils.formatTime(items.get(position).getTime()));
-        TextView textViewShortDescription = holder.getTextViewShortDescription();
-        textViewShortDescription.setText(items.get(position).getDescription());
-        TextView textViewTitle = holder.getTextViewTitle();
-        textViewTitle.setText(items.get(position).getTitle());
+        holder.getTextViewTime().setText(DisplayUtils.formatTime(items.get(position).getTime()));
+        holder.getTextViewShortDescription().setText(items.get(position).getDescription());
+        holder.getTextViewTitle().setText(items.get(position).getTitle());
         holder.getConstraintLayoutTop().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // a row being removed or rebound has no position
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                NotesAdapter.access$getOnItemClick$p(NotesAdapter.this)
-                        .invoke(NotesAdapter.access$getItems$p(NotesAdapter.this).get(holder.getAdapterPosition()));
+                onItemClick.invoke(items.get(holder.getAdapterPosition()));
             }
         });
         holder.getBottomWrapper().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                NotesAdapter.access$getOnDeleteClick$p(NotesAdapter.this).invoke(holder.getAdapterPosition());
+                onDeleteClick.invoke(holder.getAdapterPosition());
             }
         });
     }
@@ -89,18 +85,6 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         this.onItemClick = (Function1<Note, Unit>) onItemClick;
         this.onDeleteClick = (Function1<Integer, Unit>) onDeleteClick;
         this.items = new ArrayList<>();
-    }
-    
-    public static final List access$getItems$p(NotesAdapter $this) {
-        return $this.items;
-    }
-    
-    public static final Function1 access$getOnDeleteClick$p(NotesAdapter $this) {
-        return $this.onDeleteClick;
-    }
-    
-    public static final Function1 access$getOnItemClick$p(NotesAdapter $this) {
-        return $this.onItemClick;
     }
     
     public final class NoteViewHolder extends RecyclerView.ViewHolder {
@@ -143,11 +127,11 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         public NoteViewHolder(@org.jetbrains.annotations.NotNull()
         View view) {
             super(view);
-            textViewTime = (TextView) view.findViewById(ViewIds.textViewTime);
-            textViewTitle = (TextView) view.findViewById(ViewIds.textViewTitle);
-            textViewShortDescription = (TextView) view.findViewById(ViewIds.textViewShortDescription);
-            bottomWrapper = (LinearLayout) view.findViewById(ViewIds.bottom_wrapper);
-            constraintLayoutTop = (ConstraintLayout) view.findViewById(ViewIds.constraintLayoutTop);
+            textViewTime = view.findViewById(ViewIds.textViewTime);
+            textViewTitle = view.findViewById(ViewIds.textViewTitle);
+            textViewShortDescription = view.findViewById(ViewIds.textViewShortDescription);
+            bottomWrapper = view.findViewById(ViewIds.bottom_wrapper);
+            constraintLayoutTop = view.findViewById(ViewIds.constraintLayoutTop);
         }
     }
 }
