@@ -25,99 +25,99 @@ public interface PregnancyDao {
     /**
      * Year, month and day are matched as separate fields rather than as one timestamp.
      */
-    Object getDailyLogsForDate(int year, int month, int day, Continuation<? super List<Note>> continuation);
+    Object getNotesByDate(int year, int month, int day, Continuation<? super List<Note>> continuation);
 
-    Object getDailyLogsForWeek(int year, Continuation<? super List<Note>> continuation);
+    Object getNotesByYear(int year, Continuation<? super List<Note>> continuation);
 
-    Object saveAppointment(AnalysingTerm analysingTerm, Continuation<? super Unit> continuation);
+    Object saveAnalysingTerm(AnalysingTerm analysingTerm, Continuation<? super Unit> continuation);
 
-    Object saveSymptom(BabyMoveCount babyMoveCount, Continuation<? super Unit> continuation);
+    Object saveBabyMoveCount(BabyMoveCount babyMoveCount, Continuation<? super Unit> continuation);
 
-    Object saveMeasurement(BagThing bagThing, Continuation<? super Unit> continuation);
+    Object updateBagThing(BagThing bagThing, Continuation<? super Unit> continuation);
 
     Object saveMotherWeight(MotherWeight motherWeight, Continuation<? super Unit> continuation);
 
-    Object saveReminder(NameInfo nameInfo, Continuation<? super Unit> continuation);
+    Object updateName(NameInfo nameInfo, Continuation<? super Unit> continuation);
 
     // Resolves to the id of the stored note
-    Object countDailyLogs(Note note, Continuation<? super Integer> continuation);
+    Object insertNote(Note note, Continuation<? super Integer> continuation);
 
     /**
      * Results are restricted to the given term type.
      */
-    Object getAppointmentsInRange(TermType termType, Continuation<? super List<AnalysingTerm>> continuation);
+    Object getAnalysingTerms(TermType termType, Continuation<? super List<AnalysingTerm>> continuation);
 
-    Object saveSymptomLog(WeekDescription weekDescription, Continuation<? super Unit> continuation);
+    Object saveWeekDescription(WeekDescription weekDescription, Continuation<? super Unit> continuation);
 
-    Object getPendingMeasurements(Continuation<? super List<BagThing>> continuation);
+    Object getFatherBagThings(Continuation<? super List<BagThing>> continuation);
 
     /**
      * Synchronous, so it can be called without a coroutine.
      */
-    void setProfile(UserInformation userInformation);
+    void setUserInformation(UserInformation userInformation);
 
     /**
-     * Synchronous flag, paired with isFirstLaunch.
+     * Synchronous flag, paired with isFirstSaveSettings.
      */
-    void setFirstLaunch(boolean firstLaunch);
+    void setFirstSaveSettings(boolean firstSaveSettings);
 
-    boolean isFirstLaunch();
+    boolean isFirstSaveSettings();
 
-    Object getDailyLogById(int id, Continuation<? super Note> continuation);
+    Object getNoteById(int id, Continuation<? super Note> continuation);
 
     Object deleteMotherWeight(MotherWeight motherWeight, Continuation<? super Unit> continuation);
 
-    Object deleteDailyLog(Note note, Continuation<? super Unit> continuation);
+    Object deleteNote(Note note, Continuation<? super Unit> continuation);
 
     /**
      * Results are restricted to the given term type.
      */
-    Object getSymptomLogsInRange(TermType termType, Continuation<? super List<WeekDescription>> continuation);
+    Object getWeekDescriptions(TermType termType, Continuation<? super List<WeekDescription>> continuation);
 
     Object getAllMotherWeights(Continuation<? super List<MotherWeight>> continuation);
 
-    void setSynced(boolean synced);
+    void setTouchAnimation(boolean touchAnimation);
 
-    boolean isSynced();
+    boolean isTouchAnimation();
 
-    Object getAllNotes(Continuation<? super List<Term>> continuation);
+    Object getTerms(Continuation<? super List<Term>> continuation);
 
-    void setNotificationsEnabled(boolean notificationsEnabled);
+    void setTouchAnimationMotherScreen(boolean touchAnimationMotherScreen);
 
-    boolean isNotificationsEnabled();
+    boolean isTouchAnimationMotherScreen();
 
-    Object getAllDailyLogs(Continuation<? super List<Note>> continuation);
+    Object getAllNotes(Continuation<? super List<Note>> continuation);
 
-    void setDarkMode(boolean darkMode);
+    void setCalendarNotification(boolean calendarNotification);
 
-    boolean isDarkMode();
+    boolean isCalendarNotification();
 
-    UserInformation getProfile();
+    UserInformation getUserInformation();
 
-    Object getAllSymptoms(Continuation<? super List<BabyMoveCount>> continuation);
-
-    /**
-     * Each bag's things: mother, baby, discharge and father (getPendingMeasurements).
-     */
-    Object getUnsyncedMeasurements(Continuation<? super List<BagThing>> continuation);
-
-    Object getAllReminders(Continuation<? super List<NameInfo>> continuation);
-
-    Object getArchivedMeasurements(Continuation<? super List<BagThing>> continuation);
-
-    Object getLatestMeasurements(Continuation<? super List<BagThing>> continuation);
+    Object getBabyMoveCounts(Continuation<? super List<BabyMoveCount>> continuation);
 
     /**
-     * Boy and girl names; getAllReminders gives the favourites of both.
+     * Each bag's things: mother, baby, discharge and father (getFatherBagThings).
      */
-    Object getActiveReminders(Continuation<? super List<NameInfo>> continuation);
+    Object getMatherBagThings(Continuation<? super List<BagThing>> continuation);
 
-    Object getAllMeasurements(Continuation<? super List<BagThing>> continuation);
+    Object getFavouriteNames(Continuation<? super List<NameInfo>> continuation);
 
-    Object getCompletedReminders(Continuation<? super List<NameInfo>> continuation);
+    Object getBabyBagThings(Continuation<? super List<BagThing>> continuation);
+
+    Object getDischargeBagThings(Continuation<? super List<BagThing>> continuation);
+
+    /**
+     * Boy and girl names; getFavouriteNames gives the favourites of both.
+     */
+    Object getMaleNames(Continuation<? super List<NameInfo>> continuation);
+
+    Object getCheckedBagThings(Continuation<? super List<BagThing>> continuation);
+
+    Object getFemaleNames(Continuation<? super List<NameInfo>> continuation);
 
     /**
      * Suspends until everything is cleared; the result carries no data.
      */
-    Object clearAll(Continuation<? super Unit> continuation);
+    Object cleanBag(Continuation<? super Unit> continuation);
 }

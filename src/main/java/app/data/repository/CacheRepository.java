@@ -35,14 +35,12 @@ public final class CacheRepository implements PregnancyDao {
     public Object getAllMotherWeights(Continuation<? super List<MotherWeight>> continuation) {
         // Returns whatever the cache returns, with no mapping. Getters here never compare with
         // the suspension marker.
-        return cache.m(continuation);
+        return cache.getAllMotherWeights(continuation);
     }
 
     @Override
     public Object saveMotherWeight(MotherWeight entity, Continuation<? super Unit> continuation) {
-        // The cache overload is chosen by the entity's static type. MotherWeight and Note both go
-        // to a b(..., continuation) overload.
-        Object obj = cache.b(entity,continuation);
+        Object obj = cache.saveMotherWeight(entity,continuation);
         // If the result is the suspension marker, it is passed back as is. Any other result,
         // including null, is replaced by Unit.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
@@ -50,194 +48,191 @@ public final class CacheRepository implements PregnancyDao {
 
     @Override
     public Object deleteMotherWeight(MotherWeight entity, Continuation<? super Unit> continuation) {
-        Object obj = cache.a(entity,continuation);
+        Object obj = cache.deleteMotherWeight(entity,continuation);
         // Same rule as the save methods: only the suspension marker passes through, and everything
         // else becomes Unit.
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllDailyLogs(Continuation<? super List<Note>> continuation) {
-        return cache.b(continuation);
+    public Object getAllNotes(Continuation<? super List<Note>> continuation) {
+        return cache.getAllNotes(continuation);
     }
 
     @Override
-    public Object getDailyLogById(int id, Continuation<? super Note> continuation) {
-        return cache.a(id, continuation);
+    public Object getNoteById(int id, Continuation<? super Note> continuation) {
+        return cache.getNoteById(id, continuation);
     }
 
     @Override
-    public Object getDailyLogsForDate(int year, int month, int day, Continuation<? super List<Note>> continuation) {
+    public Object getNotesByDate(int year, int month, int day, Continuation<? super List<Note>> continuation) {
         // Arguments are forwarded in year, month, day order. Reordering them here would silently
         // query a different date.
-        return cache.a(year, month, day, continuation);
+        return cache.getNotesByDate(year, month, day, continuation);
     }
 
     @Override
-    public Object getDailyLogsForWeek(int year, Continuation<? super List<Note>> continuation) {
-        return cache.b(year, continuation);
+    public Object getNotesByYear(int year, Continuation<? super List<Note>> continuation) {
+        return cache.getNotesByYear(year, continuation);
     }
 
     @Override
-    public Object deleteDailyLog(Note entity, Continuation<? super Unit> continuation) {
-        Object obj = cache.b(entity,continuation);
+    public Object deleteNote(Note entity, Continuation<? super Unit> continuation) {
+        Object obj = cache.deleteNote(entity,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object countDailyLogs(Note entity, Continuation<? super Integer> continuation) {
+    public Object insertNote(Note entity, Continuation<? super Integer> continuation) {
         // The Integer result is not rewrapped, so the caller gets the cache's raw Object.
-        return cache.a(entity, continuation);
+        return cache.insertNote(entity, continuation);
     }
 
     @Override
-    public Object getAllSymptoms(Continuation<? super List<BabyMoveCount>> continuation) {
-        return cache.c(continuation);
+    public Object getBabyMoveCounts(Continuation<? super List<BabyMoveCount>> continuation) {
+        return cache.getBabyMoveCounts(continuation);
     }
 
     @Override
-    public Object getSymptomLogsInRange(TermType range, Continuation<? super List<WeekDescription>> continuation) {
-        return cache.b(range, continuation);
+    public Object getWeekDescriptions(TermType termType, Continuation<? super List<WeekDescription>> continuation) {
+        return cache.getWeekDescriptions(termType, continuation);
     }
 
     @Override
-    public Object saveSymptom(BabyMoveCount entity, Continuation<? super Unit> continuation) {
-        // BabyMoveCount, WeekDescription, BagThing, NameInfo and AnalysingTerm all go to a(...)
-        // overloads chosen by argument type. Changing a declared type changes which overload runs.
-        Object obj = cache.a(entity,continuation);
+    public Object saveBabyMoveCount(BabyMoveCount entity, Continuation<? super Unit> continuation) {
+        Object obj = cache.saveBabyMoveCount(entity,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object saveSymptomLog(WeekDescription weekDescription, Continuation<? super Unit> continuation) {
-        Object obj = cache.a(weekDescription,continuation);
+    public Object saveWeekDescription(WeekDescription weekDescription, Continuation<? super Unit> continuation) {
+        Object obj = cache.saveWeekDescription(weekDescription,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllMeasurements(Continuation<? super List<BagThing>> continuation) {
-        return cache.e(continuation);
+    public Object getCheckedBagThings(Continuation<? super List<BagThing>> continuation) {
+        return cache.getCheckedBagThings(continuation);
     }
 
     @Override
-    public Object getUnsyncedMeasurements(Continuation<? super List<BagThing>> continuation) {
-        return cache.k(continuation);
+    public Object getMatherBagThings(Continuation<? super List<BagThing>> continuation) {
+        return cache.getMatherBagThings(continuation);
     }
 
     @Override
-    public Object getLatestMeasurements(Continuation<? super List<BagThing>> continuation) {
-        return cache.f(continuation);
+    public Object getDischargeBagThings(Continuation<? super List<BagThing>> continuation) {
+        return cache.getDischargeBagThings(continuation);
     }
 
     @Override
-    public Object getPendingMeasurements(Continuation<? super List<BagThing>> continuation) {
-        return cache.g(continuation);
+    public Object getFatherBagThings(Continuation<? super List<BagThing>> continuation) {
+        return cache.getFatherBagThings(continuation);
     }
 
     @Override
-    public Object getArchivedMeasurements(Continuation<? super List<BagThing>> continuation) {
-        return cache.d(continuation);
+    public Object getBabyBagThings(Continuation<? super List<BagThing>> continuation) {
+        return cache.getBabyBagThings(continuation);
     }
 
     @Override
-    public Object saveMeasurement(BagThing entity, Continuation<? super Unit> continuation) {
-        Object obj = cache.a(entity,continuation);
+    public Object updateBagThing(BagThing entity, Continuation<? super Unit> continuation) {
+        Object obj = cache.updateBagThing(entity,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllReminders(Continuation<? super List<NameInfo>> continuation) {
-        return cache.h(continuation);
+    public Object getFavouriteNames(Continuation<? super List<NameInfo>> continuation) {
+        return cache.getFavouriteNames(continuation);
     }
 
     @Override
-    public Object getActiveReminders(Continuation<? super List<NameInfo>> continuation) {
-        return cache.j(continuation);
+    public Object getMaleNames(Continuation<? super List<NameInfo>> continuation) {
+        return cache.getMaleNames(continuation);
     }
 
     @Override
-    public Object getCompletedReminders(Continuation<? super List<NameInfo>> continuation) {
-        return cache.i(continuation);
+    public Object getFemaleNames(Continuation<? super List<NameInfo>> continuation) {
+        return cache.getFemaleNames(continuation);
     }
 
     @Override
-    public Object saveReminder(NameInfo entity, Continuation<? super Unit> continuation) {
-        Object obj = cache.a(entity,continuation);
+    public Object updateName(NameInfo entity, Continuation<? super Unit> continuation) {
+        Object obj = cache.updateName(entity,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAppointmentsInRange(TermType range, Continuation<? super List<AnalysingTerm>> continuation) {
-        return cache.a(range, continuation);
+    public Object getAnalysingTerms(TermType termType, Continuation<? super List<AnalysingTerm>> continuation) {
+        return cache.getAnalysingTerms(termType, continuation);
     }
 
     @Override
-    public Object saveAppointment(AnalysingTerm entity, Continuation<? super Unit> continuation) {
-        Object obj = cache.a(entity,continuation);
+    public Object saveAnalysingTerm(AnalysingTerm entity, Continuation<? super Unit> continuation) {
+        Object obj = cache.saveAnalysingTerm(entity,continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public Object getAllNotes(Continuation<? super List<Term>> continuation) {
-        return cache.l(continuation);
+    public Object getTerms(Continuation<? super List<Term>> continuation) {
+        return cache.getTerms(continuation);
     }
 
     @Override
-    public Object clearAll(Continuation<? super Unit> continuation) {
-        // Clears through the one-argument a(continuation), using the same marker / Unit result
-        // rule as the saves.
-        Object obj = cache.a(continuation);
+    public Object cleanBag(Continuation<? super Unit> continuation) {
+        // Same marker / Unit result rule as the saves.
+        Object obj = cache.cleanBag(continuation);
         return obj == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? obj: Unit.INSTANCE;
     }
 
     @Override
-    public boolean isFirstLaunch() {
+    public boolean isFirstSaveSettings() {
         // The plain accessors below are synchronous and return at once, with no continuation.
-        return cache.c();
+        return cache.isFirstSaveSettings();
     }
 
     @Override
-    public UserInformation getProfile() {
-        return cache.a();
+    public UserInformation getUserInformation() {
+        return cache.getUserInformation();
     }
 
     @Override
-    public void setProfile(UserInformation user) {
-        cache.a(user);
+    public void setUserInformation(UserInformation user) {
+        cache.setUserInformation(user);
     }
 
     @Override
-    public void setSynced(boolean flag) {
-        cache.d(flag);
+    public void setTouchAnimation(boolean flag) {
+        cache.setTouchAnimation(flag);
     }
 
     @Override
-    public boolean isSynced() {
-        return cache.d();
+    public boolean isTouchAnimation() {
+        return cache.isTouchAnimation();
     }
 
     @Override
-    public void setFirstLaunch(boolean flag) {
-        cache.c(flag);
+    public void setFirstSaveSettings(boolean flag) {
+        cache.setFirstSaveSettings(flag);
     }
 
     @Override
-    public boolean isNotificationsEnabled() {
-        return cache.e();
+    public boolean isTouchAnimationMotherScreen() {
+        return cache.isTouchAnimationMotherScreen();
     }
 
     @Override
-    public void setNotificationsEnabled(boolean flag) {
-        cache.b(flag);
+    public void setTouchAnimationMotherScreen(boolean flag) {
+        cache.setTouchAnimationMotherScreen(flag);
     }
 
     @Override
-    public boolean isDarkMode() {
-        return cache.b();
+    public boolean isCalendarNotification() {
+        return cache.isCalendarNotification();
     }
 
     @Override
-    public void setDarkMode(boolean flag) {
-        cache.a(flag);
+    public void setCalendarNotification(boolean flag) {
+        cache.setCalendarNotification(flag);
     }
 }

@@ -23,14 +23,14 @@ public final class BagUseCase {
     }
 
     public final /*suspend*/ Object insertBag(BabyMoveCount bag, Continuation<? super Unit> completion) {
-        Object saveSymptom = repository.saveSymptom(bag, completion);
+        Object result = repository.saveBabyMoveCount(bag, completion);
         // Passes the suspension marker through unchanged; otherwise the call finished and Unit is
         // returned.
-        return saveSymptom == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveSymptom : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final /*suspend*/ Object getBags(Continuation<? super List<BabyMoveCount>> completion) {
-        return repository.getAllSymptoms(completion);
+        return repository.getBabyMoveCounts(completion);
     }
 
 }

@@ -10,7 +10,7 @@ class MotherWeightInteractor(private val repository: PregnancyDao) {
         val list = suspendCoroutineUninterceptedOrReturn<List<MotherWeight>> { repository.getAllMotherWeights(it) }.toMutableList()
         // The profile must exist, and if lastMenstruationDay is null then impregnation must be
         // set, or the !! below throws.
-        val userInfo = repository.getProfile()!!
+        val userInfo = repository.getUserInformation()!!
         // Prepended as a synthetic baseline with id 0: the starting weight, dated at
         // lastMenstruationDay or, failing that, 1209600000 ms (14 days) before impregnation.
         val firstItem = MotherWeight(
@@ -31,9 +31,9 @@ class MotherWeightInteractor(private val repository: PregnancyDao) {
         suspendCoroutineUninterceptedOrReturn<Unit> { repository.deleteMotherWeight(motherWeight, it) }
     }
 
-    fun isMotherTouchAnimation() = repository.isNotificationsEnabled()
+    fun isMotherTouchAnimation() = repository.isTouchAnimationMotherScreen()
 
     fun saveMotherTouchAnimation(isAnimation: Boolean) {
-        repository.setNotificationsEnabled(isAnimation)
+        repository.setTouchAnimationMotherScreen(isAnimation)
     }
 }

@@ -10,7 +10,7 @@ class NamesInteractor(private val repository: PregnancyDao) {
     suspend fun getFavouritesNames(): MutableList<MutableList<NameInfo>> {
         // Entries whose gender is exactly "MALE" go first; every other value, including differing
         // case, lands in the second list.
-        val (male, female) = suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getAllReminders(it) }.partition { it.gender == "MALE" }
+        val (male, female) = suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getFavouriteNames(it) }.partition { it.gender == "MALE" }
         return mutableListOf(male.toMutableList(), female.toMutableList())
     }
 
@@ -20,7 +20,7 @@ class NamesInteractor(private val repository: PregnancyDao) {
         // Grouping by first letter only works if input arrives sorted by name; an out-of-order
         // letter would be appended into whichever group is last. An empty name makes first()
         // throw.
-        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getCompletedReminders(it) }.forEach { list ->
+        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getFemaleNames(it) }.forEach { list ->
             if (data.add(list.name.first().toString())) defaultNames.add(mutableListOf())
             defaultNames.last().add(list)
         }
@@ -35,7 +35,7 @@ class NamesInteractor(private val repository: PregnancyDao) {
         val defaultNames = mutableListOf<MutableList<NameInfo>>()
         // Same letter grouping as above, with the same sorted-input and non-empty-name
         // requirements.
-        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getActiveReminders(it) }.forEach { list ->
+        suspendCoroutineUninterceptedOrReturn<List<NameInfo>> { repository.getMaleNames(it) }.forEach { list ->
             if (data.add(list.name.first().toString())) defaultNames.add(mutableListOf())
             defaultNames.last().add(list)
         }
@@ -46,7 +46,7 @@ class NamesInteractor(private val repository: PregnancyDao) {
     }
 
     suspend fun updateNameInfo(nameInfo: NameInfo) {
-        suspendCoroutineUninterceptedOrReturn<Unit> { repository.saveReminder(nameInfo, it) }
+        suspendCoroutineUninterceptedOrReturn<Unit> { repository.updateName(nameInfo, it) }
     }
 
 }

@@ -23,26 +23,26 @@ public final class NoteListUseCase {
     }
 
     public final /*suspend*/ Object getAllNotes(Continuation<? super List<Note>> completion) {
-        return repository.getAllDailyLogs(completion);
+        return repository.getAllNotes(completion);
     }
 
     /**
      * The date filter is done by the dao; the arguments pass through unchanged.
      */
     public final /*suspend*/ Object getNotesByDate(int year, int month, int day, Continuation<? super List<Note>> completion) {
-        return repository.getDailyLogsForDate(year, month, day, completion);
+        return repository.getNotesByDate(year, month, day, completion);
     }
 
     public final /*suspend*/ Object getNotesByYear(int year, Continuation<? super List<Note>> completion) {
-        // Only a year is passed, to getDailyLogsForWeek.
-        return repository.getDailyLogsForWeek(year, completion);
+        // Only a year is passed, to getNotesByYear.
+        return repository.getNotesByYear(year, completion);
     }
 
     public final /*suspend*/ Object removeNote(Note note, Continuation<? super Unit> completion) {
-        Object deleteDailyLog = repository.deleteDailyLog(note, completion);
+        Object result = repository.deleteNote(note, completion);
         // Forwards the suspension marker, or returns Unit when the delete finished without
         // suspending.
-        return deleteDailyLog == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? deleteDailyLog : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 }

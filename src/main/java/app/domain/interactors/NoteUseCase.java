@@ -19,13 +19,13 @@ public final class NoteUseCase {
     }
 
     public final /*suspend*/ Object getNote(int noteId, Continuation<? super Note> completion) {
-        return repository.getDailyLogById(noteId, completion);
+        return repository.getNoteById(noteId, completion);
     }
 
     /**
-     * Returns the suspend result of countDailyLogs for the note, typed as an Integer.
+     * Returns the suspend result of insertNote for the note, typed as an Integer.
      */
     public final /*suspend*/ Object addNote(Note note, Continuation<? super Integer> completion) {
-        return repository.countDailyLogs(note, completion);
+        return repository.insertNote(note, completion);
     }
 }

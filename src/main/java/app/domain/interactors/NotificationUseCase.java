@@ -5,8 +5,8 @@ import app.data.dao.PregnancyDao;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The notification flag is read and written through the dao dark-mode accessors, so both share one
- * stored value.
+ * The notification flag is read and written through the dao's calendar-notification
+ * accessors.
  */
 public final class NotificationUseCase {
     private final PregnancyDao repository;
@@ -17,10 +17,10 @@ public final class NotificationUseCase {
     }
 
     public final boolean isNotificationEnabled() {
-        return repository.isDarkMode();
+        return repository.isCalendarNotification();
     }
 
     public final void setNotificationEnabled(boolean enabled) {
-        repository.setDarkMode(enabled);
+        repository.setCalendarNotification(enabled);
     }
 }

@@ -18,21 +18,21 @@ public final class ProfileUseCase {
     }
 
     /**
-     * Read and written through the isFirstLaunch / setFirstLaunch flag.
+     * Read and written through the isFirstSaveSettings / setFirstSaveSettings flag.
      */
     public final boolean isSetupCompleted() {
-        return repository.isFirstLaunch();
+        return repository.isFirstSaveSettings();
     }
 
     public final void setSetupCompleted(boolean completed) {
-        repository.setFirstLaunch(completed);
+        repository.setFirstSaveSettings(completed);
     }
 
     public final UserInformation getUserInformation() {
-        return repository.getProfile();
+        return repository.getUserInformation();
     }
 
     public final void saveUserInformation(UserInformation userInformation) {
-        repository.setProfile(userInformation);
+        repository.setUserInformation(userInformation);
     }
 }

@@ -24,35 +24,35 @@ public final class ReminderUseCase {
     }
 
     public final /*suspend*/ Object getActiveReminders(Continuation<? super List<BagThing>> completion) {
-        return repository.getAllMeasurements(completion);
+        return repository.getCheckedBagThings(completion);
     }
 
     public final /*suspend*/ Object getPendingReminders(Continuation<? super List<BagThing>> completion) {
-        return repository.getLatestMeasurements(completion);
+        return repository.getDischargeBagThings(completion);
     }
 
     public final /*suspend*/ Object getReminders(Continuation<? super List<BagThing>> completion) {
-        return repository.getArchivedMeasurements(completion);
+        return repository.getBabyBagThings(completion);
     }
 
     public final /*suspend*/ Object getExpiredReminders(Continuation<? super List<BagThing>> completion) {
-        return repository.getUnsyncedMeasurements(completion);
+        return repository.getMatherBagThings(completion);
     }
 
     public final /*suspend*/ Object getCompletedReminders(Continuation<? super List<BagThing>> completion) {
-        return repository.getPendingMeasurements(completion);
+        return repository.getFatherBagThings(completion);
     }
 
     public final /*suspend*/ Object insertReminder(BagThing bagThing, Continuation<? super Unit> completion) {
-        Object saveMeasurement = repository.saveMeasurement(bagThing, completion);
+        Object result = repository.updateBagThing(bagThing, completion);
         // Returns the suspension marker if the save suspended, else Unit once the save completed.
-        return saveMeasurement == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveMeasurement : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final /*suspend*/ Object deleteAllReminders(Continuation<? super Unit> completion) {
         // Removes everything clearAll covers, not only reminders; result handled like
         // insertReminder.
-        Object clearAll = repository.clearAll(completion);
-        return clearAll == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? clearAll : Unit.INSTANCE;
+        Object result = repository.cleanBag(completion);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -26,28 +26,27 @@ public final class TermUseCase {
     }
 
     public final /*suspend*/ Object insertTermItem(AnalysingTerm termItem, Continuation<? super Unit> completion) {
-        Object saveAppointment = repository.saveAppointment(termItem, completion);
+        Object result = repository.saveAnalysingTerm(termItem, completion);
         // Forwards the suspension marker, or returns Unit once the save finished.
-        return saveAppointment == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveAppointment : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final /*suspend*/ Object getTermItems(TermType termType, Continuation<? super List<AnalysingTerm>> completion) {
-        return repository.getAppointmentsInRange(termType, completion);
+        return repository.getAnalysingTerms(termType, completion);
     }
 
     public final /*suspend*/ Object getTerms(Continuation<? super List<Term>> completion) {
-        // Returns Term rows through the dao's getAllNotes.
-        return repository.getAllNotes(completion);
+        return repository.getTerms(completion);
     }
 
     public final /*suspend*/ Object insertWeekDescription(WeekDescription weekDescription, Continuation<? super Unit> completion) {
-        Object saveSymptomLog = repository.saveSymptomLog(weekDescription, completion);
+        Object result = repository.saveWeekDescription(weekDescription, completion);
         // Same suspension handling as insertTermItem.
-        return saveSymptomLog == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? saveSymptomLog : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final /*suspend*/ Object getWeekDescriptions(TermType termType, Continuation<? super List<WeekDescription>> completion) {
-        return repository.getSymptomLogsInRange(termType, completion);
+        return repository.getWeekDescriptions(termType, completion);
     }
 
 }

@@ -17,7 +17,7 @@ public final class UserInformationReadUseCase {
     }
 
     public final UserInformation getUserInformation() {
-        return repository.getProfile();
+        return repository.getUserInformation();
     }
 
 }

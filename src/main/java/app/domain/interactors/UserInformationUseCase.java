@@ -18,18 +18,18 @@ public final class UserInformationUseCase {
     }
 
     public final UserInformation getUserInformation() {
-        return repository.getProfile();
+        return repository.getUserInformation();
     }
 
     /**
      * Read and written through the isSynced / setSynced flag.
      */
     public final boolean isInformationFilled() {
-        return repository.isSynced();
+        return repository.isTouchAnimation();
     }
 
     public final void setInformationFilled(boolean informationFilled) {
-        repository.setSynced(informationFilled);
+        repository.setTouchAnimation(informationFilled);
     }
 
 
