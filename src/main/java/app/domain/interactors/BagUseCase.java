@@ -22,14 +22,14 @@ public final class BagUseCase {
         this.repository = repository;
     }
 
-    public final /*suspend*/ Object insertBag(BabyMoveCount bag, Continuation<? super Unit> completion) {
-        Object result = repository.saveBabyMoveCount(bag, completion);
+    public final /*suspend*/ Object saveBabyMoveCount(BabyMoveCount babyMoveCount, Continuation<? super Unit> completion) {
+        Object result = repository.saveBabyMoveCount(babyMoveCount, completion);
         // Passes the suspension marker through unchanged; otherwise the call finished and Unit is
         // returned.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final /*suspend*/ Object getBags(Continuation<? super List<BabyMoveCount>> completion) {
+    public final /*suspend*/ Object getBabyMoveCounts(Continuation<? super List<BabyMoveCount>> completion) {
         return repository.getBabyMoveCounts(completion);
     }
 

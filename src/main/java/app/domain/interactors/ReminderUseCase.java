@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Reminder queries map one-to-one onto the dao measurement methods named in each body, all
- * returning BagThing lists.
+ * Bag thing queries and updates, each handed to the dao method of the same name; the queries
+ * return BagThing lists.
  */
 public final class ReminderUseCase {
 
@@ -23,35 +23,35 @@ public final class ReminderUseCase {
         this.repository = repository;
     }
 
-    public final /*suspend*/ Object getActiveReminders(Continuation<? super List<BagThing>> completion) {
+    public final /*suspend*/ Object getCheckedBagThings(Continuation<? super List<BagThing>> completion) {
         return repository.getCheckedBagThings(completion);
     }
 
-    public final /*suspend*/ Object getPendingReminders(Continuation<? super List<BagThing>> completion) {
+    public final /*suspend*/ Object getDischargeBagThings(Continuation<? super List<BagThing>> completion) {
         return repository.getDischargeBagThings(completion);
     }
 
-    public final /*suspend*/ Object getReminders(Continuation<? super List<BagThing>> completion) {
+    public final /*suspend*/ Object getBabyBagThings(Continuation<? super List<BagThing>> completion) {
         return repository.getBabyBagThings(completion);
     }
 
-    public final /*suspend*/ Object getExpiredReminders(Continuation<? super List<BagThing>> completion) {
+    public final /*suspend*/ Object getMatherBagThings(Continuation<? super List<BagThing>> completion) {
         return repository.getMatherBagThings(completion);
     }
 
-    public final /*suspend*/ Object getCompletedReminders(Continuation<? super List<BagThing>> completion) {
+    public final /*suspend*/ Object getFatherBagThings(Continuation<? super List<BagThing>> completion) {
         return repository.getFatherBagThings(completion);
     }
 
-    public final /*suspend*/ Object insertReminder(BagThing bagThing, Continuation<? super Unit> completion) {
+    public final /*suspend*/ Object updateBagThing(BagThing bagThing, Continuation<? super Unit> completion) {
         Object result = repository.updateBagThing(bagThing, completion);
         // Returns the suspension marker if the save suspended, else Unit once the save completed.
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
-    public final /*suspend*/ Object deleteAllReminders(Continuation<? super Unit> completion) {
-        // Removes everything clearAll covers, not only reminders; result handled like
-        // insertReminder.
+    public final /*suspend*/ Object cleanBag(Continuation<? super Unit> completion) {
+        // Unchecks every thing in every bag; result handled like
+        // updateBagThing.
         Object result = repository.cleanBag(completion);
         return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import app.data.model.UserInformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Profile access and the filled flag, all synchronous dao calls.
+ * Profile access and the baby screen's touch hint flag, all synchronous dao calls.
  */
 public final class UserInformationUseCase {
 
@@ -22,14 +22,14 @@ public final class UserInformationUseCase {
     }
 
     /**
-     * Read and written through the isSynced / setSynced flag.
+     * Read and written through the dao's isTouchAnimation / setTouchAnimation flag.
      */
-    public final boolean isInformationFilled() {
+    public final boolean isTouchAnimation() {
         return repository.isTouchAnimation();
     }
 
-    public final void setInformationFilled(boolean informationFilled) {
-        repository.setTouchAnimation(informationFilled);
+    public final void setTouchAnimation(boolean touchAnimation) {
+        repository.setTouchAnimation(touchAnimation);
     }
 
 

@@ -110,7 +110,7 @@ public class StorageTest {
         }
         ReminderUseCase bag = new ReminderUseCase(repository);
         assertEquals(context.getResources().getStringArray(com.dravelin.successfulpregnancy.R.array.father_bag).length,
-                ((List<?>) await(bag::getCompletedReminders)).size());
+                ((List<?>) await(bag::getFatherBagThings)).size());
     }
 
     @Test
@@ -119,19 +119,19 @@ public class StorageTest {
         awaitSeeded(new TermUseCase(repository));
         ReminderUseCase bag = new ReminderUseCase(repository);
 
-        List<BagThing> mother = await(bag::getExpiredReminders);
+        List<BagThing> mother = await(bag::getMatherBagThings);
         BagThing thing = mother.get(1);
         thing.setFavourite(true);
-        await(c -> bag.insertReminder(thing, c));
+        await(c -> bag.updateBagThing(thing, c));
 
-        assertTrue(((List<BagThing>) await(bag::getExpiredReminders)).get(1).isFavourite());
-        List<BagThing> packed = await(bag::getActiveReminders);
+        assertTrue(((List<BagThing>) await(bag::getMatherBagThings)).get(1).isFavourite());
+        List<BagThing> packed = await(bag::getCheckedBagThings);
         assertEquals(1, packed.size());
         assertEquals(thing.getThingName(), packed.get(0).getThingName());
 
-        await(bag::deleteAllReminders);
-        assertTrue(((List<?>) await(bag::getActiveReminders)).isEmpty());
-        assertFalse(((List<BagThing>) await(bag::getExpiredReminders)).get(1).isFavourite());
+        await(bag::cleanBag);
+        assertTrue(((List<?>) await(bag::getCheckedBagThings)).isEmpty());
+        assertFalse(((List<BagThing>) await(bag::getMatherBagThings)).get(1).isFavourite());
     }
 
     @Test
@@ -210,26 +210,26 @@ public class StorageTest {
         profile.saveUserInformation(new UserInformation(2, null, 1700000000000L, 170, 61.5f));
 
         boolean[] flags = {profile.isSetupCompleted(), notification.isNotificationEnabled(),
-                baby.isInformationFilled(), mother.isMotherTouchAnimation()};
+                baby.isTouchAnimation(), mother.isMotherTouchAnimation()};
         flags[0] = !flags[0];
         profile.setSetupCompleted(flags[0]);
         assertArrayEquals(flags, new boolean[]{profile.isSetupCompleted(), notification.isNotificationEnabled(),
-                baby.isInformationFilled(), mother.isMotherTouchAnimation()});
+                baby.isTouchAnimation(), mother.isMotherTouchAnimation()});
         flags[1] = !flags[1];
         notification.setNotificationEnabled(flags[1]);
         assertArrayEquals(flags, new boolean[]{profile.isSetupCompleted(), notification.isNotificationEnabled(),
-                baby.isInformationFilled(), mother.isMotherTouchAnimation()});
+                baby.isTouchAnimation(), mother.isMotherTouchAnimation()});
         flags[2] = !flags[2];
-        baby.setInformationFilled(flags[2]);
+        baby.setTouchAnimation(flags[2]);
         assertArrayEquals(flags, new boolean[]{profile.isSetupCompleted(), notification.isNotificationEnabled(),
-                baby.isInformationFilled(), mother.isMotherTouchAnimation()});
+                baby.isTouchAnimation(), mother.isMotherTouchAnimation()});
         flags[3] = !flags[3];
         mother.saveMotherTouchAnimation(flags[3]);
 
         CacheRepository again = repository();
         assertArrayEquals(flags, new boolean[]{new ProfileUseCase(again).isSetupCompleted(),
                 new NotificationUseCase(again).isNotificationEnabled(),
-                new UserInformationUseCase(again).isInformationFilled(),
+                new UserInformationUseCase(again).isTouchAnimation(),
                 new MotherWeightInteractor(again).isMotherTouchAnimation()});
         UserInformation back = new ProfileUseCase(again).getUserInformation();
         assertEquals(2, back.getGenderId());
@@ -259,7 +259,7 @@ public class StorageTest {
         assertEquals(1, notes.size());
         assertEquals("Kept", notes.get(0).getTitle());
         BagUseCase moves = new BagUseCase(repository);
-        assertTrue(((List<?>) await(moves::getBags)).isEmpty());
+        assertTrue(((List<?>) await(moves::getBabyMoveCounts)).isEmpty());
         assertEquals(3, awaitSeeded(new TermUseCase(repository)).size());
     }
 }

@@ -76,7 +76,7 @@ public final class BabyViewModel extends BaseViewModel {
         liveDataBirthInfo = new MutableLiveData<>();
         liveDataCurrentWeekInfo = new MutableLiveData<>();
         // Seeded from the stored flag; setTouchAnimation writes it back.
-        isTouchAnimation = babyInteractor.isInformationFilled();
+        isTouchAnimation = babyInteractor.isTouchAnimation();
 
         // Ceiling rounding rounds values up, so 1.231 shows as "1.24".
         df.setRoundingMode(RoundingMode.CEILING);
@@ -289,7 +289,7 @@ public final class BabyViewModel extends BaseViewModel {
 
     public final void setTouchAnimation(boolean value) {
         isTouchAnimation = value;
-        babyInteractor.setInformationFilled(value);
+        babyInteractor.setTouchAnimation(value);
     }
 
     /**

@@ -23,7 +23,7 @@ class BagThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
 
     internal fun cleanBag() {
         // Deletion runs in a coroutine, so it may still be pending when this returns.
-        launch { suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.deleteAllReminders(it) } }
+        launch { suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.cleanBag(it) } }
     }
 
     fun showBagScreen() {

@@ -23,7 +23,7 @@ class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
     override fun onStart() {
         super.onStart()
         launch {
-            val list = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getReminders(it) }
+            val list = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getBabyBagThings(it) }
             // The adapter is created only once the reminders arrive; cleanBagThingList called
             // before that has nothing to untick.
             babyAdapter = BagThingsAdapter { position, isFavourites ->
@@ -47,7 +47,7 @@ class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
             // Uses the same position the adapter reports, so this list must hold the same items in
             // the same order as the adapter; a position beyond what onStart has loaded throws.
             mutableListBabyBagThings[position].isFavourite = isFavourites
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListBabyBagThings[position], it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.updateBagThing(mutableListBabyBagThings[position], it) }
         }
     }
 

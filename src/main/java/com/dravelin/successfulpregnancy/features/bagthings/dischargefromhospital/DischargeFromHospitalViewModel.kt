@@ -27,7 +27,7 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderU
     private fun saveBagThing(position: Int, isFavourites: Boolean) {
         launch {
             mutableListDischargeFromHospitalBagThings[position].isFavourite = isFavourites
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListDischargeFromHospitalBagThings[position], it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.updateBagThing(mutableListDischargeFromHospitalBagThings[position], it) }
         }
         // The flag is also set synchronously, so the list reflects the tap at once even before the
         // launched save runs.
@@ -40,7 +40,7 @@ class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderU
     override fun onStart() {
         super.onStart()
         launch {
-            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getPendingReminders(it) }
+            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getDischargeBagThings(it) }
             // Entries are replaced on every onStart, so positions from the adapter index this load.
             this@DischargeFromHospitalViewModel.mutableListDischargeFromHospitalBagThings.clear()
             this@DischargeFromHospitalViewModel.mutableListDischargeFromHospitalBagThings.addAll(bagThings)

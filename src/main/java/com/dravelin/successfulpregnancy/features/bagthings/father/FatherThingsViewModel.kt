@@ -29,7 +29,7 @@ class FatherThingsViewModel (private val bagThingsInteractor: ReminderUseCase) :
         // runs.
         launch {
             mutableListFartherBagThings[position].isFavourite = isFavourites
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListFartherBagThings[position], it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.updateBagThing(mutableListFartherBagThings[position], it) }
         }
     }
 
@@ -39,7 +39,7 @@ class FatherThingsViewModel (private val bagThingsInteractor: ReminderUseCase) :
     override fun onStart() {
         super.onStart()
         launch {
-            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getCompletedReminders(it) }
+            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getFatherBagThings(it) }
             fatherAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
             }

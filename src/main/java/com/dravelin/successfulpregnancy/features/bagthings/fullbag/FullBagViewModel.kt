@@ -43,13 +43,13 @@ class FullBagViewModel @Inject constructor(
         launch {
             // The thing is rewritten with its favourite flag cleared, not deleted.
             bagThing.setFavourite(false)
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(bagThing, it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.updateBagThing(bagThing, it) }
         }
     }
 
     override fun onViewCreated() {
         launch {
-            val result = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getActiveReminders(it) }
+            val result = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getCheckedBagThings(it) }
             // The adapter and listBagThing each get their own copy of the result.
             adapter.setList(result.toMutableList())
             listBagThing.addAll(result.toMutableList())
@@ -58,7 +58,7 @@ class FullBagViewModel @Inject constructor(
 
     internal fun cleanBag() {
         launch {
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.deleteAllReminders(it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.cleanBag(it) }
             // The adapter is cleared only after the deletion call returns.
             adapter.clear()
         }

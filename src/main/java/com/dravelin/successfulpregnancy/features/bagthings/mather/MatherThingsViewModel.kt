@@ -25,7 +25,7 @@ class MatherThingsViewModel(
             // The position comes from the adapter and indexes the backing list, so both must keep
             // the same order.
             mutableListMatherBagThings[position].setFavourite(isFavourites)
-            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.insertReminder(mutableListMatherBagThings[position], it) }
+            suspendCoroutineUninterceptedOrReturn<Unit> { bagThingsInteractor.updateBagThing(mutableListMatherBagThings[position], it) }
         }
     }
 
@@ -33,7 +33,7 @@ class MatherThingsViewModel(
         super.onStart()
 
         launch {
-            val listReminders = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getExpiredReminders(it) }
+            val listReminders = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getMatherBagThings(it) }
             // Each onStart replaces the list, so repeated starts add no duplicate entries.
             mutableListMatherBagThings.clear()
             mutableListMatherBagThings.addAll(listReminders)
