@@ -35,8 +35,8 @@ import app.domain.interactors.UserInformationReadUseCase;
 import app.domain.interactors.UserInformationReadUseCase_Factory;
 import app.domain.interactors.UserInformationUseCase;
 import app.domain.interactors.UserInformationUseCase_Factory;
-import app.domain.interactors.WeekInfoUseCase_Factory;
-import app.domain.interactors.WeekUseCase_Factory;
+import app.domain.interactors.MotherWeightInteractor_Factory;
+import app.domain.interactors.NamesInteractor_Factory;
 
 import com.dravelin.successfulpregnancy.data.local.database.DatabaseStorage;
 import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightFragment;
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // This must come before line 469, which captures this field's value.
+                    // This must come before the next line, which captures this field's value.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
                     this.noteViewModelProvider = NoteFactory.create(noteUseCaseProvider);
@@ -919,9 +919,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // The field is typed as a NamesInteractor provider, and WeekUseCase_Factory is
-                    // what supplies it here.
-                    this.namesInteractorProvider = WeekUseCase_Factory.create(noteRepositoryProvider);
+                    this.namesInteractorProvider = NamesInteractor_Factory.create(noteRepositoryProvider);
 
                     this.favouritesNamesViewModelProvider = FavouritesFactory.create(namesInteractorProvider);
                 }
@@ -963,8 +961,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 private void initialize() {
 
                     // Both view model providers below capture this one field, so it must be
-                    // assigned before lines 806 and 808.
-                    this.namesInteractorProvider = WeekUseCase_Factory.create(noteRepositoryProvider);
+                    // assigned before them.
+                    this.namesInteractorProvider = NamesInteractor_Factory.create(noteRepositoryProvider);
 
                     this.namesListViewModelProvider = NameListFactory.create(namesInteractorProvider);
 
@@ -1068,10 +1066,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // The field is typed as a MotherWeightInteractor provider, and
-                    // WeekInfoUseCase_Factory is what supplies it here. It must be set before line
-                    // 897 captures it.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    // This must be set before the view model factory below captures it.
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     // commonSettingsUseCaseProvider is the root ProfileUseCase provider, so no
                     // settings state is scoped to this screen.
@@ -1114,9 +1110,9 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // This must precede line 933, which passes the field's current value to the
+                    // This must precede the next line, which passes the field's current value to the
                     // view model factory.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     this.momStateViewModelProvider = MomStateViewModelFactory.create(contextProvider, commonSettingsUseCaseProvider, motherWeightInteractorProvider);
                 }
@@ -1158,7 +1154,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.termUseCaseProvider = TermUseCase_Factory.create(noteRepositoryProvider);
 
-                    // This must run after line 967, because the doctor view model factory captures
+                    // This must run after the line above, as the doctor view model factory captures
                     // the term use-case provider.
                     this.goingToTheDoctorViewModelProvider = DoctorViewModel_Factory.create(termUseCaseProvider);
                 }
@@ -1323,8 +1319,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 private void initialize() {
 
                     // Both this interactor provider and the user-information provider below must
-                    // be set before line 1112 captures them.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    // be set before the graph view model factory captures them.
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 
@@ -1462,7 +1458,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This must be set before line 1223, which captures it together with the shared
+                // This must be set before the next line, which captures it together with the shared
                 // context provider.
                 this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Builds NamesInteractor from the dao; each get creates a new instance.
  */
-public final class WeekUseCase_Factory implements Factory<NamesInteractor> {
+public final class NamesInteractor_Factory implements Factory<NamesInteractor> {
     private final Provider<? extends PregnancyDao> provider;
 
-    public WeekUseCase_Factory(Provider<? extends PregnancyDao> provider) {
+    public NamesInteractor_Factory(Provider<? extends PregnancyDao> provider) {
         this.provider = provider;
     }
 
-    public static WeekUseCase_Factory create(Provider<? extends PregnancyDao> provider) {
-        return new WeekUseCase_Factory(provider);
+    public static NamesInteractor_Factory create(Provider<? extends PregnancyDao> provider) {
+        return new NamesInteractor_Factory(provider);
     }
 
     @Override
