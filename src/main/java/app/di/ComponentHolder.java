@@ -4,6 +4,7 @@ import android.app.Application;
 
 import app.di.component.AddNoteInjector;
 import app.di.component.AnalysingListInjector;
+import app.di.component.AppComponent;
 import app.di.component.BabyInjector;
 import app.di.component.BabyMoveCountInjector;
 import app.di.component.BagThingsInjector;
@@ -23,7 +24,6 @@ import app.di.component.MomStateInjector;
 import app.di.component.MotherWeightInjector;
 import app.di.component.NamesListInjector;
 import app.di.component.NoteInjector;
-import app.di.component.RestartNotificationServiceInjector;
 import app.di.component.SpasmCounterInjector;
 import app.di.component.TermInfoInjector;
 import app.di.component.WeekDescriptionListInjector;
@@ -36,7 +36,7 @@ import com.dravelin.successfulpregnancy.features.setting.ratingdialog.di.RatingD
  * Keeps the app component and lazily creates and caches its subcomponents.
  */
 public final class ComponentHolder {
-    private static RestartNotificationServiceInjector appComponent;
+    private static AppComponent appComponent;
     private static LaunchInjector launchInjector;
     private static MainInjector mainInjector;
     private static FirstLaunchSettingInjector firstLaunchSettingInjector;
@@ -399,7 +399,7 @@ public final class ComponentHolder {
         weightGraphicInjector = null;
     }
 
-    public final RestartNotificationServiceInjector getComponent() {
+    public final AppComponent getComponent() {
         return appComponent;
     }
 }

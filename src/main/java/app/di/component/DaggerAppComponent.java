@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.factories.LocalCache;
-import app.factories.PreferencesStoreFactory;
+import app.factories.LocalCacheFactory;
 import app.preferences.PreferencesStorage;
 import app.preferences.PreferencesStorageFactory;
 import app.data.repository.CacheRepository;
@@ -151,7 +151,7 @@ import javax.inject.Provider;
  * fresh subcomponent object on every get...Injector() call, and each subcomponent wires its own
  * screen-level providers on top of the shared ones.
  */
-public final class DaggerAppComponent implements RestartNotificationServiceInjector {
+public final class DaggerAppComponent implements AppComponent {
     /**
      * These fields are assigned only in initialize, which the constructor calls. Subcomponents
      * must not be created before the constructor has finished.
@@ -202,7 +202,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
         // component and reused by every later step and subcomponent. The raw cast lets the
         // PreferencesStorage provider go to a parameter typed more broadly, which is why the
         // method suppresses unchecked warnings.
-        this.mainRepositoryProvider = DoubleCheck.provider(PreferencesStoreFactory.create((Provider) settingsRepositoryProvider, databaseStorageProvider));
+        this.mainRepositoryProvider = DoubleCheck.provider(LocalCacheFactory.create((Provider) settingsRepositoryProvider, databaseStorageProvider));
 
         // Every repository-backed use case in this component and in all nested subcomponents reads
         // this one field. Through DoubleCheck they all share a single CacheRepository instance.
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
          * build() fails fast when appModule was never set, instead of failing later inside a
          * factory. Each call returns a separate component with its own set of shared instances.
          */
-        public RestartNotificationServiceInjector build() {
+        public AppComponent build() {
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new DaggerAppComponent(appModule);
         }

@@ -29,7 +29,7 @@ import app.domain.interactors.ProfileUseCase;
 import app.domain.interactors.ReminderUseCase;
 import app.domain.interactors.TermUseCase;
 import app.domain.interactors.UserInformationUseCase;
-import app.factories.PreferencesStoreFactory;
+import app.factories.LocalCacheFactory;
 import app.preferences.PreferencesStorageFactory;
 
 import dagger.internal.DoubleCheck;
@@ -75,7 +75,7 @@ public class StorageTest {
         Provider gsonProvider = DoubleCheck.provider(SharedDependencyFactory.create(appModule));
         Provider settings = DoubleCheck.provider(PreferencesStorageFactory.create(contextProvider, gsonProvider));
         Provider database = DoubleCheck.provider(DatabaseStorageFactory.create(appModule));
-        Provider cache = DoubleCheck.provider(PreferencesStoreFactory.create(settings, database));
+        Provider cache = DoubleCheck.provider(LocalCacheFactory.create(settings, database));
         return (CacheRepository) DoubleCheck.provider(CacheRepositoryFactory.create(cache)).get();
     }
 

@@ -8,7 +8,7 @@ import com.dravelin.successfulpregnancy.features.setting.ratingdialog.di.RatingD
  * Injects the restart service and hands out child injectors for launch, first-launch settings,
  * main, common settings and rating dialog.
  */
-public interface RestartNotificationServiceInjector {
+public interface AppComponent {
     void inject(RestartNotificationService service);
 
     LaunchInjector getLaunchInjector();

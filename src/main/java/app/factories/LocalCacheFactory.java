@@ -12,21 +12,21 @@ import javax.inject.Provider;
  * Dagger factory that builds a new LocalCache from both providers on every get() call; nothing is
  * cached here.
  */
-public final class PreferencesStoreFactory implements Factory<LocalCache> {
+public final class LocalCacheFactory implements Factory<LocalCache> {
   private final Provider<PreferencesStore> preferencesStoreProvider;
 
   private final Provider<DatabaseStorage> databaseStorageProvider;
 
-  public PreferencesStoreFactory(Provider<PreferencesStore> preferencesStoreProvider,
+  public LocalCacheFactory(Provider<PreferencesStore> preferencesStoreProvider,
       Provider<DatabaseStorage> databaseStorageProvider) {
     this.preferencesStoreProvider = preferencesStoreProvider;
     this.databaseStorageProvider = databaseStorageProvider;
   }
 
-  public static PreferencesStoreFactory create(
+  public static LocalCacheFactory create(
       Provider<PreferencesStore> preferencesStoreProvider,
       Provider<DatabaseStorage> databaseStorageProvider) {
-    return new PreferencesStoreFactory(preferencesStoreProvider, databaseStorageProvider);
+    return new LocalCacheFactory(preferencesStoreProvider, databaseStorageProvider);
   }
 
   @Override
