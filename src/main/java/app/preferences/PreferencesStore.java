@@ -9,19 +9,19 @@ import app.data.model.UserInformation;
 public interface PreferencesStore {
   void setUserInformation(UserInformation userInformation);
 
-  void setTouchAnimationMotherScreen(boolean z);
+  void setTouchAnimationMotherScreen(boolean touchAnimationMotherScreen);
 
   boolean isTouchAnimation();
 
-  void setFirstSaveSettings(boolean z);
+  void setFirstSaveSettings(boolean firstSaveSettings);
 
   boolean isTouchAnimationMotherScreen();
 
-  void setCalendarNotification(boolean z);
+  void setCalendarNotification(boolean calendarNotification);
 
   boolean isCalendarNotification();
 
-  void setTouchAnimation(boolean z);
+  void setTouchAnimation(boolean touchAnimation);
 
   boolean isFirstSaveSettings();
 

@@ -6,5 +6,5 @@ import com.dravelin.successfulpregnancy.features.editmotherweight.EditMotherWeig
  * Members injection for the weight edit screen.
  */
 public interface EditMotherWeightInjector {
-    void inject(EditMotherWeightFragment fragmen);
+    void inject(EditMotherWeightFragment fragment);
 }

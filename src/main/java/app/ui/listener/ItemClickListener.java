@@ -10,7 +10,7 @@ public final class ItemClickListener implements View.OnClickListener {
     final int position;
 
     public interface Callback {
-        void onItemClick(int i, View view);
+        void onItemClick(int position, View view);
     }
 
     /**
@@ -23,8 +23,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Callback callback = this.listener;
-        int i = this.position;
-        callback.onItemClick(i, v);
+        listener.onItemClick(position, v);
     }
 }
