@@ -30,8 +30,7 @@ public final class CalendarBindings {
         if (selectedCalendar == null) {
             string = textView.getContext().getString(R.string.add_mother_weight_select_date);
         } else {
-            // Field 5 is DAY_OF_MONTH, 2 is MONTH and 1 is YEAR.
-            int day = selectedCalendar.get(5);
+            int day = selectedCalendar.get(Calendar.DAY_OF_MONTH);
             Context context = textView.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "textView.context");
             String[] monthStrings = context.getResources().getStringArray(R.array.months_in_date);
@@ -39,9 +38,9 @@ public final class CalendarBindings {
             stringBuilder.append(day);
             stringBuilder.append(' ');
             // MONTH is zero-based, so the array must hold at least 12 names, January first.
-            stringBuilder.append(monthStrings[selectedCalendar.get(2)]);
+            stringBuilder.append(monthStrings[selectedCalendar.get(Calendar.MONTH)]);
             stringBuilder.append(' ');
-            stringBuilder.append(selectedCalendar.get(1));
+            stringBuilder.append(selectedCalendar.get(Calendar.YEAR));
             string = stringBuilder.toString();
         }
         textView.setText(string);

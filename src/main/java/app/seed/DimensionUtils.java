@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DimensionUtils {
     /**
-     * Unit 1 is TypedValue.COMPLEX_UNIT_DIP; at density 2.0, 10 dp gives 20 px.
+     * At density 2.0, 10 dp gives 20 px.
      */
     public static final float dpToPx(float $this$dpToPx, Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
-        return TypedValue.applyDimension(1, $this$dpToPx, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, $this$dpToPx, resources.getDisplayMetrics());
     }
 }

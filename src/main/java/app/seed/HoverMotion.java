@@ -61,7 +61,7 @@ public final class HoverMotion {
         }
         view.setScaleX(scale);
         view.setScaleY(scale);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Elevation exists only from API 21; it follows the scale, so shadow depth pulses with
             // size.
             view.setElevation(50 * scale);
