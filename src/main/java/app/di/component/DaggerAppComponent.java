@@ -157,13 +157,13 @@ public final class DaggerAppComponent implements AppComponent {
      * must not be created before the constructor has finished.
      */
     private Provider<Context> contextProvider;
-    private Provider<Gson> preferencesProvider;
-    private Provider<PreferencesStorage> settingsRepositoryProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<PreferencesStorage> preferencesStorageProvider;
     private Provider<DatabaseStorage> databaseStorageProvider;
-    private Provider<LocalCache> mainRepositoryProvider;
+    private Provider<LocalCache> localCacheProvider;
     private Provider<CacheRepository> noteRepositoryProvider;
     private Provider<ProfileUseCase> commonSettingsUseCaseProvider;
-    private Provider<NoteListUseCase> notificationUseCaseProvider;
+    private Provider<NoteListUseCase> noteListUseCaseProvider;
 
     /**
      * AppModule is non-null here, because Builder.build checks it before calling this constructor.
@@ -189,12 +189,12 @@ public final class DaggerAppComponent implements AppComponent {
         // the provider.
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
 
-        this.preferencesProvider = DoubleCheck.provider(SharedDependencyFactory.create(appModule));
+        this.gsonProvider = DoubleCheck.provider(SharedDependencyFactory.create(appModule));
 
         // Each factory stores the provider references it is given at this moment. So the context
-        // and preferences fields must already be assigned above, or null would be captured and
+        // and Gson fields must already be assigned above, or null would be captured and
         // fail on the first get().
-        this.settingsRepositoryProvider = DoubleCheck.provider(PreferencesStorageFactory.create(contextProvider, preferencesProvider));
+        this.preferencesStorageProvider = DoubleCheck.provider(PreferencesStorageFactory.create(contextProvider, gsonProvider));
 
         this.databaseStorageProvider = DoubleCheck.provider(DatabaseStorageFactory.create(appModule));
 
@@ -202,11 +202,11 @@ public final class DaggerAppComponent implements AppComponent {
         // component and reused by every later step and subcomponent. The raw cast lets the
         // PreferencesStorage provider go to a parameter typed more broadly, which is why the
         // method suppresses unchecked warnings.
-        this.mainRepositoryProvider = DoubleCheck.provider(LocalCacheFactory.create((Provider) settingsRepositoryProvider, databaseStorageProvider));
+        this.localCacheProvider = DoubleCheck.provider(LocalCacheFactory.create((Provider) preferencesStorageProvider, databaseStorageProvider));
 
         // Every repository-backed use case in this component and in all nested subcomponents reads
         // this one field. Through DoubleCheck they all share a single CacheRepository instance.
-        this.noteRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(mainRepositoryProvider));
+        this.noteRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(localCacheProvider));
 
         // Not wrapped in DoubleCheck, so each get() may build a new ProfileUseCase. Only the
         // repository underneath is shared.
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Also not wrapped in DoubleCheck. CalendarSubcomponentImpl reads this field through its
         // outer reference, so it must be assigned before any subcomponent is created.
-        this.notificationUseCaseProvider = NoteListUseCase_Factory.create((Provider) noteRepositoryProvider);
+        this.noteListUseCaseProvider = NoteListUseCase_Factory.create((Provider) noteRepositoryProvider);
     }
 
     /**
@@ -233,16 +233,16 @@ public final class DaggerAppComponent implements AppComponent {
     private RestartNotificationService injectRestartNotificationService(RestartNotificationService instance) {
         // The names differ from the types: the field set here receives a NoteListUseCase, and the
         // next line receives a ProfileUseCase.
-        RestartNotificationService_MembersInjector.setCalendarInteractor(instance, createNotificationUseCase());
-        RestartNotificationService_MembersInjector.setSettingsInteractor(instance, createRestartUseCase());
+        RestartNotificationService_MembersInjector.setCalendarInteractor(instance, createNoteListUseCase());
+        RestartNotificationService_MembersInjector.setSettingsInteractor(instance, createProfileUseCase());
         return instance;
     }
 
     /**
-     * This builds the use case directly rather than through notificationUseCaseProvider, so every
+     * This builds the use case directly rather than through noteListUseCaseProvider, so every
      * call gives a new instance over the same repository.
      */
-    private NoteListUseCase createNotificationUseCase() {
+    private NoteListUseCase createNoteListUseCase() {
         return new NoteListUseCase(noteRepositoryProvider.get());
     }
 
@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements AppComponent {
      * As above, this is a new ProfileUseCase per call, independent of
      * commonSettingsUseCaseProvider.
      */
-    private ProfileUseCase createRestartUseCase() {
+    private ProfileUseCase createProfileUseCase() {
         return new ProfileUseCase(noteRepositoryProvider.get());
     }
 
@@ -525,9 +525,9 @@ public final class DaggerAppComponent implements AppComponent {
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This reads the outer notificationUseCaseProvider (NoteListUseCase), which must
+                // This reads the outer noteListUseCaseProvider, which must
                 // already be set by the root initialize.
-                this.calendarViewModelProvider = CalendarViewModel_Factory.create(contextProvider, notificationUseCaseProvider);
+                this.calendarViewModelProvider = CalendarViewModel_Factory.create(contextProvider, noteListUseCaseProvider);
             }
 
             @Override
@@ -1398,8 +1398,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * Inside this class, notificationUseCaseProvider means the local NotificationUseCase
-         * field. It hides the root field of the same name, which holds NoteListUseCase.
+         * The edit settings view model gets a NotificationUseCase provider of this subcomponent.
          */
         private final class EditSettingsSubcomponentImpl implements EditSettingsInjector {
             private Provider<NotificationUseCase> notificationUseCaseProvider;
@@ -1413,8 +1412,6 @@ public final class DaggerAppComponent implements AppComponent {
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This assigns the local field, not the root one. The root calendar wiring is
-                // unaffected.
                 this.notificationUseCaseProvider = NotificationUseCase_Factory.create(noteRepositoryProvider);
 
                 // The second argument is the local NotificationUseCase provider set on the
