@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.ViewModel;
 
 import app.factories.LocalCache;
-import app.factories.PreferencesStoreFactory;
+import app.factories.LocalCacheFactory;
 import app.preferences.PreferencesStorage;
 import app.preferences.PreferencesStorageFactory;
 import app.data.repository.CacheRepository;
@@ -35,8 +35,8 @@ import app.domain.interactors.UserInformationReadUseCase;
 import app.domain.interactors.UserInformationReadUseCase_Factory;
 import app.domain.interactors.UserInformationUseCase;
 import app.domain.interactors.UserInformationUseCase_Factory;
-import app.domain.interactors.WeekInfoUseCase_Factory;
-import app.domain.interactors.WeekUseCase_Factory;
+import app.domain.interactors.MotherWeightInteractor_Factory;
+import app.domain.interactors.NamesInteractor_Factory;
 
 import com.dravelin.successfulpregnancy.data.local.database.DatabaseStorage;
 import com.dravelin.successfulpregnancy.features.addmotherweight.MotherWeightFragment;
@@ -151,19 +151,19 @@ import javax.inject.Provider;
  * fresh subcomponent object on every get...Injector() call, and each subcomponent wires its own
  * screen-level providers on top of the shared ones.
  */
-public final class DaggerAppComponent implements RestartNotificationServiceInjector {
+public final class DaggerAppComponent implements AppComponent {
     /**
      * These fields are assigned only in initialize, which the constructor calls. Subcomponents
      * must not be created before the constructor has finished.
      */
     private Provider<Context> contextProvider;
-    private Provider<Gson> preferencesProvider;
-    private Provider<PreferencesStorage> settingsRepositoryProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<PreferencesStorage> preferencesStorageProvider;
     private Provider<DatabaseStorage> databaseStorageProvider;
-    private Provider<LocalCache> mainRepositoryProvider;
+    private Provider<LocalCache> localCacheProvider;
     private Provider<CacheRepository> noteRepositoryProvider;
     private Provider<ProfileUseCase> commonSettingsUseCaseProvider;
-    private Provider<NoteListUseCase> notificationUseCaseProvider;
+    private Provider<NoteListUseCase> noteListUseCaseProvider;
 
     /**
      * AppModule is non-null here, because Builder.build checks it before calling this constructor.
@@ -189,12 +189,12 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
         // the provider.
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(appModule));
 
-        this.preferencesProvider = DoubleCheck.provider(SharedDependencyFactory.create(appModule));
+        this.gsonProvider = DoubleCheck.provider(SharedDependencyFactory.create(appModule));
 
         // Each factory stores the provider references it is given at this moment. So the context
-        // and preferences fields must already be assigned above, or null would be captured and
+        // and Gson fields must already be assigned above, or null would be captured and
         // fail on the first get().
-        this.settingsRepositoryProvider = DoubleCheck.provider(PreferencesStorageFactory.create(contextProvider, preferencesProvider));
+        this.preferencesStorageProvider = DoubleCheck.provider(PreferencesStorageFactory.create(contextProvider, gsonProvider));
 
         this.databaseStorageProvider = DoubleCheck.provider(DatabaseStorageFactory.create(appModule));
 
@@ -202,11 +202,11 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
         // component and reused by every later step and subcomponent. The raw cast lets the
         // PreferencesStorage provider go to a parameter typed more broadly, which is why the
         // method suppresses unchecked warnings.
-        this.mainRepositoryProvider = DoubleCheck.provider(PreferencesStoreFactory.create((Provider) settingsRepositoryProvider, databaseStorageProvider));
+        this.localCacheProvider = DoubleCheck.provider(LocalCacheFactory.create((Provider) preferencesStorageProvider, databaseStorageProvider));
 
         // Every repository-backed use case in this component and in all nested subcomponents reads
         // this one field. Through DoubleCheck they all share a single CacheRepository instance.
-        this.noteRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(mainRepositoryProvider));
+        this.noteRepositoryProvider = DoubleCheck.provider(CacheRepositoryFactory.create(localCacheProvider));
 
         // Not wrapped in DoubleCheck, so each get() may build a new ProfileUseCase. Only the
         // repository underneath is shared.
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
         // Also not wrapped in DoubleCheck. CalendarSubcomponentImpl reads this field through its
         // outer reference, so it must be assigned before any subcomponent is created.
-        this.notificationUseCaseProvider = NoteListUseCase_Factory.create((Provider) noteRepositoryProvider);
+        this.noteListUseCaseProvider = NoteListUseCase_Factory.create((Provider) noteRepositoryProvider);
     }
 
     /**
@@ -233,16 +233,16 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
     private RestartNotificationService injectRestartNotificationService(RestartNotificationService instance) {
         // The names differ from the types: the field set here receives a NoteListUseCase, and the
         // next line receives a ProfileUseCase.
-        RestartNotificationService_MembersInjector.setCalendarInteractor(instance, createNotificationUseCase());
-        RestartNotificationService_MembersInjector.setSettingsInteractor(instance, createRestartUseCase());
+        RestartNotificationService_MembersInjector.setCalendarInteractor(instance, createNoteListUseCase());
+        RestartNotificationService_MembersInjector.setSettingsInteractor(instance, createProfileUseCase());
         return instance;
     }
 
     /**
-     * This builds the use case directly rather than through notificationUseCaseProvider, so every
+     * This builds the use case directly rather than through noteListUseCaseProvider, so every
      * call gives a new instance over the same repository.
      */
-    private NoteListUseCase createNotificationUseCase() {
+    private NoteListUseCase createNoteListUseCase() {
         return new NoteListUseCase(noteRepositoryProvider.get());
     }
 
@@ -250,7 +250,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
      * As above, this is a new ProfileUseCase per call, independent of
      * commonSettingsUseCaseProvider.
      */
-    private ProfileUseCase createRestartUseCase() {
+    private ProfileUseCase createProfileUseCase() {
         return new ProfileUseCase(noteRepositoryProvider.get());
     }
 
@@ -293,7 +293,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
          * build() fails fast when appModule was never set, instead of failing later inside a
          * factory. Each call returns a separate component with its own set of shared instances.
          */
-        public RestartNotificationServiceInjector build() {
+        public AppComponent build() {
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new DaggerAppComponent(appModule);
         }
@@ -525,9 +525,9 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This reads the outer notificationUseCaseProvider (NoteListUseCase), which must
+                // This reads the outer noteListUseCaseProvider, which must
                 // already be set by the root initialize.
-                this.calendarViewModelProvider = CalendarViewModel_Factory.create(contextProvider, notificationUseCaseProvider);
+                this.calendarViewModelProvider = CalendarViewModel_Factory.create(contextProvider, noteListUseCaseProvider);
             }
 
             @Override
@@ -577,7 +577,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // This must come before line 469, which captures this field's value.
+                    // This must come before the next line, which captures this field's value.
                     this.noteUseCaseProvider = NoteUseCase_Factory.create(noteRepositoryProvider);
 
                     this.noteViewModelProvider = NoteViewModelFactory.create(noteUseCaseProvider);
@@ -917,9 +917,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // The field is typed as a NamesInteractor provider, and WeekUseCase_Factory is
-                    // what supplies it here.
-                    this.namesInteractorProvider = WeekUseCase_Factory.create(noteRepositoryProvider);
+                    this.namesInteractorProvider = NamesInteractor_Factory.create(noteRepositoryProvider);
 
                     this.favouritesNamesViewModelProvider = FavouritesFactory.create(namesInteractorProvider);
                 }
@@ -961,8 +959,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 private void initialize() {
 
                     // Both view model providers below capture this one field, so it must be
-                    // assigned before lines 806 and 808.
-                    this.namesInteractorProvider = WeekUseCase_Factory.create(noteRepositoryProvider);
+                    // assigned before them.
+                    this.namesInteractorProvider = NamesInteractor_Factory.create(noteRepositoryProvider);
 
                     this.namesListViewModelProvider = NameListFactory.create(namesInteractorProvider);
 
@@ -1066,10 +1064,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // The field is typed as a MotherWeightInteractor provider, and
-                    // WeekInfoUseCase_Factory is what supplies it here. It must be set before line
-                    // 897 captures it.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    // This must be set before the view model factory below captures it.
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     // commonSettingsUseCaseProvider is the root ProfileUseCase provider, so no
                     // settings state is scoped to this screen.
@@ -1112,9 +1108,9 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // This must precede line 933, which passes the field's current value to the
+                    // This must precede the next line, which passes the field's current value to the
                     // view model factory.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     this.momStateViewModelProvider = MomStateViewModelFactory.create(contextProvider, commonSettingsUseCaseProvider, motherWeightInteractorProvider);
                 }
@@ -1156,7 +1152,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
 
                     this.termUseCaseProvider = TermUseCase_Factory.create(noteRepositoryProvider);
 
-                    // This must run after line 967, because the doctor view model factory captures
+                    // This must run after the line above, as the doctor view model factory captures
                     // the term use-case provider.
                     this.goingToTheDoctorViewModelProvider = DoctorViewModel_Factory.create(termUseCaseProvider);
                 }
@@ -1321,8 +1317,8 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
                 private void initialize() {
 
                     // Both this interactor provider and the user-information provider below must
-                    // be set before line 1112 captures them.
-                    this.motherWeightInteractorProvider = WeekInfoUseCase_Factory.create(noteRepositoryProvider);
+                    // be set before the graph view model factory captures them.
+                    this.motherWeightInteractorProvider = MotherWeightInteractor_Factory.create(noteRepositoryProvider);
 
                     this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 
@@ -1399,8 +1395,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
         }
 
         /**
-         * Inside this class, notificationUseCaseProvider means the local NotificationUseCase
-         * field. It hides the root field of the same name, which holds NoteListUseCase.
+         * The edit settings view model gets a NotificationUseCase provider of this subcomponent.
          */
         private final class EditSettingsSubcomponentImpl implements EditSettingsInjector {
             private Provider<NotificationUseCase> notificationUseCaseProvider;
@@ -1414,8 +1409,6 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This assigns the local field, not the root one. The root calendar wiring is
-                // unaffected.
                 this.notificationUseCaseProvider = NotificationUseCase_Factory.create(noteRepositoryProvider);
 
                 // The second argument is the local NotificationUseCase provider set on the
@@ -1459,7 +1452,7 @@ public final class DaggerAppComponent implements RestartNotificationServiceInjec
             @SuppressWarnings("unchecked")
             private void initialize() {
 
-                // This must be set before line 1223, which captures it together with the shared
+                // This must be set before the next line, which captures it together with the shared
                 // context provider.
                 this.userInformationUseCaseProvider = UserInformationUseCase_Factory.create(noteRepositoryProvider);
 
