@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -18,8 +18,10 @@ import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -27,7 +29,7 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
  * A plain line chart: keeps the data it is given, draws each data set as a straight line (with
  * its fill and points), the left axis labels, and the marker on the point selected by a tap.
  */
-public class LineChart extends View implements c.c.a.a.g.a.d_2 {
+public class LineChart extends View implements LineDataProvider {
     private final Description description = new Description();
     private final Legend legend = new Legend();
     private final XAxis xAxis = new XAxis();
@@ -35,7 +37,7 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
     private final YAxis axisRight = new YAxis();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private c.c.a.a.d.j data;
+    private LineData data;
     private MarkerView marker;
     private OnChartValueSelectedListener listener;
     private Entry selected;
@@ -49,11 +51,11 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
         super(context, attrs);
     }
 
-    public c.c.a.a.d.j getData() {
+    public LineData getData() {
         return data;
     }
 
-    public void setData(c.c.a.a.d.j data) {
+    public void setData(LineData data) {
         this.data = data;
         selected = null;
     }
@@ -104,7 +106,7 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
     }
 
     /** Animates along x for the given milliseconds; here it only redraws. */
-    public void a(int durationMillis) {
+    public void animateX(int durationMillis) {
         invalidate();
     }
 
@@ -118,10 +120,10 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
         maxY = -Float.MAX_VALUE;
         for (LineDataSet set : data.getDataSets()) {
             for (Entry entry : set.getValues()) {
-                minX = Math.min(minX, entry.d());
-                maxX = Math.max(maxX, entry.d());
-                minY = Math.min(minY, entry.c());
-                maxY = Math.max(maxY, entry.c());
+                minX = Math.min(minX, entry.getX());
+                maxX = Math.max(maxX, entry.getX());
+                minY = Math.min(minY, entry.getY());
+                maxY = Math.max(maxY, entry.getY());
             }
         }
         if (axisLeft.getMinimum() != null) {
@@ -172,17 +174,17 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
             Path line = new Path();
             for (Entry entry : set.getValues()) {
                 if (line.isEmpty()) {
-                    line.moveTo(px(entry.d()), py(entry.c()));
+                    line.moveTo(px(entry.getX()), py(entry.getY()));
                 } else {
-                    line.lineTo(px(entry.d()), py(entry.c()));
+                    line.lineTo(px(entry.getX()), py(entry.getY()));
                 }
             }
             Drawable fill = set.getFillDrawable();
             if (fill != null) {
-                float bottom = set.getFillFormatter() != null ? set.getFillFormatter().a(set, this) : minY;
+                float bottom = set.getFillFormatter() != null ? set.getFillFormatter().getFillLinePosition(set, this) : minY;
                 Path area = new Path(line);
-                area.lineTo(px(set.getValues().get(set.getValues().size() - 1).d()), py(bottom));
-                area.lineTo(px(set.getValues().get(0).d()), py(bottom));
+                area.lineTo(px(set.getValues().get(set.getValues().size() - 1).getX()), py(bottom));
+                area.lineTo(px(set.getValues().get(0).getX()), py(bottom));
                 area.close();
                 int save = canvas.save();
                 canvas.clipPath(area);
@@ -198,12 +200,12 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(set.getCircleColor());
                 for (Entry entry : set.getValues()) {
-                    canvas.drawCircle(px(entry.d()), py(entry.c()), set.getCircleRadius() * density, paint);
+                    canvas.drawCircle(px(entry.getX()), py(entry.getY()), set.getCircleRadius() * density, paint);
                 }
             }
         }
         if (marker != null && selected != null) {
-            marker.draw(canvas, px(selected.d()), py(selected.c()));
+            marker.draw(canvas, px(selected.getX()), py(selected.getY()));
         }
     }
 
@@ -219,7 +221,7 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
         Entry nearest = null;
         for (LineDataSet set : data.getDataSets()) {
             for (Entry entry : set.getValues()) {
-                if (nearest == null || Math.abs(px(entry.d()) - event.getX()) < Math.abs(px(nearest.d()) - event.getX())) {
+                if (nearest == null || Math.abs(px(entry.getX()) - event.getX()) < Math.abs(px(nearest.getX()) - event.getX())) {
                     nearest = entry;
                 }
             }
@@ -227,7 +229,7 @@ public class LineChart extends View implements c.c.a.a.g.a.d_2 {
         selected = nearest;
         if (listener != null) {
             if (nearest != null) {
-                listener.onValueSelected(nearest, new Highlight(nearest.d(), nearest.c()));
+                listener.onValueSelected(nearest, new Highlight(nearest.getX(), nearest.getY()));
             } else {
                 listener.onNothingSelected();
             }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -41,40 +41,49 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /** Lowest value of the axis. */
-    public float j() {
+    public float getAxisMinimum() {
         return minimum == null ? 0f : minimum;
     }
 
-    public void c(float minimum) {
+    public void setAxisMinimum(float minimum) {
         this.minimum = minimum;
     }
 
-    public void b(float maximum) {
+    public void setAxisMaximum(float maximum) {
         this.maximum = maximum;
     }
 
-    public void a(int labelCount, boolean force) {
+    public void setLabelCount(int labelCount, boolean force) {
         this.labelCount = labelCount;
     }
 
     /** Text size in dp. */
-    public void a(float size) {
+    public void setTextSize(float size) {
         textSize = size;
     }
 
-    public void a(int color) {
+    public void setTextColor(int color) {
         textColor = color;
     }
 
-    public void a(Typeface typeface) {
+    public void setTypeface(Typeface typeface) {
         this.typeface = typeface;
     }
 
-    // The real library's grid and line switches and spacing: kept out of this stand-in, which
-    // draws the labels only.
-    public void c(boolean enabled) {
+    // The real library's grid and line switches, widths and spacing: kept out of this stand-in,
+    // which draws the labels only.
+    public void setDrawGridLines(boolean enabled) {
     }
 
-    public void d(float granularity) {
+    public void setDrawAxisLine(boolean enabled) {
+    }
+
+    public void setGranularityEnabled(boolean enabled) {
+    }
+
+    public void setGranularity(float granularity) {
+    }
+
+    public void setGridLineWidth(float width) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.components;
 
 /** A part of a chart that can be switched off. */
@@ -11,7 +11,7 @@ public abstract class ComponentBase {
         return enabled;
     }
 
-    public void a(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 }

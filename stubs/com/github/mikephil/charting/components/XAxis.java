@@ -1,22 +1,22 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
 
     /** Where the labels go. */
-    public enum a {
+    public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
     }
 
-    private a position = a.TOP;
+    private XAxisPosition position = XAxisPosition.TOP;
 
-    public a getPosition() {
+    public XAxisPosition getPosition() {
         return position;
     }
 
-    public void a(a position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.data;
 
 /** One point of a chart: x and y. */
@@ -17,13 +17,7 @@ public class Entry {
         return y;
     }
 
-    /** The y value. */
-    public float c() {
-        return y;
-    }
-
-    /** The x value. */
-    public float d() {
+    public float getX() {
         return x;
     }
 }

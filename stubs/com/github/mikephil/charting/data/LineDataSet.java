@@ -1,29 +1,32 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.formatter.IFillFormatter;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The entries of one line and how it is drawn. */
-public class LineDataSet implements c.c.a.a.g.b.e_2 {
+public class LineDataSet implements ILineDataSet {
 
     /** Line modes. */
-    public enum a {
+    public enum Mode {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
     }
 
     private final List<Entry> values;
     private final String label;
-    private a mode = a.LINEAR;
+    private Mode mode = Mode.LINEAR;
     private int color = 0xFF000000;
     private int circleColor;
     private float circleRadius;
     private Drawable fillDrawable;
-    private c.c.a.a.e.e_2 fillFormatter;
+    private IFillFormatter fillFormatter;
 
     public LineDataSet(List<Entry> values, String label) {
         this.values = values == null ? new ArrayList<Entry>() : values;
@@ -38,7 +41,7 @@ public class LineDataSet implements c.c.a.a.g.b.e_2 {
         return label;
     }
 
-    public a getMode() {
+    public Mode getMode() {
         return mode;
     }
 
@@ -58,79 +61,77 @@ public class LineDataSet implements c.c.a.a.g.b.e_2 {
         return fillDrawable;
     }
 
-    public c.c.a.a.e.e_2 getFillFormatter() {
+    public IFillFormatter getFillFormatter() {
         return fillFormatter;
     }
 
-    /** Line mode. */
-    public void a(a mode) {
+    public void setMode(Mode mode) {
         this.mode = mode;
     }
 
-    /** Line colour. */
-    public void f(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
     /** Line colours: this stand-in draws the line in the first. */
-    public void a(int[] colors) {
+    public void setColors(int[] colors) {
         color = colors[0];
     }
 
     /** Point colours: this stand-in draws the points in the first. */
-    public void b(int[] colors) {
+    public void setCircleColors(int[] colors) {
         circleColor = colors[0];
     }
 
     /** Point radius in dp. */
-    public void c(float radius) {
+    public void setCircleRadius(float radius) {
         circleRadius = radius;
     }
 
     /** Area below the line, drawn down to the level the formatter gives. */
-    public void a(Drawable drawable) {
+    public void setFillDrawable(Drawable drawable) {
         fillDrawable = drawable;
     }
 
-    public void a(c.c.a.a.e.e_2 formatter) {
+    public void setFillFormatter(IFillFormatter formatter) {
         fillFormatter = formatter;
     }
 
-    // The real library's finer drawing switches and sizes (highlight lines, values, holes, line
-    // width...): kept out of this stand-in, which draws a plain line.
-    public void e0() {
+    // The real library's finer drawing switches and sizes (dashes, icons, values, highlight lines,
+    // holes, line width...): kept out of this stand-in, which draws a plain line.
+    public void disableDashedLine() {
     }
 
-    public void a(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
-    public void b(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
     }
 
-    public void c(boolean enabled) {
+    public void setHighlightEnabled(boolean enabled) {
     }
 
-    public void d(boolean enabled) {
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
     }
 
-    public void e(boolean enabled) {
+    public void setDrawVerticalHighlightIndicator(boolean enabled) {
     }
 
-    public void f(boolean enabled) {
+    public void setDrawFilled(boolean filled) {
     }
 
-    public void g(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
     }
 
-    public void h(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
     }
 
-    public void b(float size) {
+    public void setLineWidth(float width) {
     }
 
-    public void d(float size) {
+    public void setCircleHoleRadius(float holeRadius) {
     }
 
-    public void g(int color) {
+    public void setHighLightColor(int color) {
     }
 }

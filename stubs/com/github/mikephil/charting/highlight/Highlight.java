@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart, which no registry serves: written from its callers in this app
 // (WeightGraphicFragment, GraphicMarkerView, GraphicData, EntryAverages), with only the members
-// they call, under the names they call them.
+// they call, under the library's names.
 package com.github.mikephil.charting.highlight;
 
 /** A selected point of a chart. */
@@ -13,8 +13,7 @@ public class Highlight {
         this.y = y;
     }
 
-    /** The x value. */
-    public float f() {
+    public float getX() {
         return x;
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ViewIds;
 import app.data.model.UserInformation;
 import app.di.ComponentHolder;
-import c.c.a.a.e.e_2;
 
 import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.customviews.GraphicMarkerView;
@@ -31,8 +30,12 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import kotlin.Metadata;
@@ -84,17 +87,17 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     private final void setWeightValue(int x) {
         for (Entry entry : recommendWeight) {
-            if ((int) entry.d() == x) {
+            if ((int) entry.getX() == x) {
                 TextView textViewWeightRecommended = (TextView) getCachedView(ViewIds.textViewWeightRecommended);
                 textViewWeightRecommended.setText(getString(R.string.value_recommended_weight,
-                        df.format(Float.valueOf(entry.c()))));
+                        df.format(Float.valueOf(entry.getY()))));
             }
         }
         for (Entry entry : currentEntries) {
-            if ((int) entry.d() == x) {
+            if ((int) entry.getX() == x) {
                 TextView textViewCurrentWeight = (TextView) getCachedView(ViewIds.textViewCurrentWeight);
                 textViewCurrentWeight.setText(getString(R.string.value_current_weight,
-                        df.format(Float.valueOf(entry.c()))));
+                        df.format(Float.valueOf(entry.getY()))));
             }
         }
         TextView textViewWeek = (TextView) getCachedView(ViewIds.textViewWeek);
@@ -105,43 +108,43 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         recommendWeight.clear();
         recommendWeight.addAll(recommendEntries);
         LineDataSet lineDataSet = new LineDataSet((List) recommendEntries, "");
-        lineDataSet.a(LineDataSet.a.HORIZONTAL_BEZIER);
-        lineDataSet.e0();
-        lineDataSet.f(true);
-        lineDataSet.g(false);
-        lineDataSet.h(false);
-        lineDataSet.b(false);
-        lineDataSet.a(false);
-        lineDataSet.c(0.0F);
-        lineDataSet.b(0.0F);
-        lineDataSet.f(ContextCompat.getColor(requireContext(), R.color.colorPink));
-        lineDataSet.f(0);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        lineDataSet.disableDashedLine();
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setDrawIcons(false);
+        lineDataSet.setCircleRadius(0.0F);
+        lineDataSet.setLineWidth(0.0F);
+        lineDataSet.setColor(ContextCompat.getColor(requireContext(), R.color.colorPink));
+        lineDataSet.setColor(0);
         // Fill down to the current minimum of the left axis
-        lineDataSet.a(new e_2() {
+        lineDataSet.setFillFormatter(new IFillFormatter() {
             @java.lang.Override()
-            public final float a(c.c.a.a.g.b.e_2 dataSet, c.c.a.a.g.a.d_2 dataProvider) {
+            public final float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
                 LineChart lineChart = (LineChart) getCachedView(ViewIds.lineChart);
                 if (lineChart != null) {
                     YAxis axisLeft = lineChart.getAxisLeft();
                     if (axisLeft != null) {
-                        return axisLeft.j();
+                        return axisLeft.getAxisMinimum();
                     }
                 }
                 return 0.0F;
             }
         });
-        lineDataSet.d(false);
-        lineDataSet.e(false);
-        lineDataSet.c(false);
-        lineDataSet.a(ContextCompat.getDrawable(requireContext(), R.drawable.fade_pink));
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);
+        lineDataSet.setDrawVerticalHighlightIndicator(false);
+        lineDataSet.setHighlightEnabled(false);
+        lineDataSet.setFillDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.fade_pink));
         return lineDataSet;
     }
 
     private final List<Entry> generateRecommendWeight(Entry zeroWeekWeight) {
-        float weight = zeroWeekWeight.c();
+        float weight = zeroWeekWeight.getY();
         UserInformation userInformation = getViewModel().getUserInformation();
         // Spread the recommended gain evenly over 43 weeks
-        float weeklyGain = getRecommendWeight(userInformation.getHeight(), zeroWeekWeight.c()) / 43;
+        float weeklyGain = getRecommendWeight(userInformation.getHeight(), zeroWeekWeight.getY()) / 43;
         List<Entry> entries = CollectionsKt.mutableListOf(new Entry[]{new Entry(0.0F, weight)});
         int week = 1;
         for (int i = 1; i <= 43; i++) {
@@ -253,50 +256,50 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final void initRightYAxis(YAxis rightYAxis) {
-        rightYAxis.a(false);
+        rightYAxis.setEnabled(false);
     }
 
     private final void initLeftYAxis(YAxis leftYAxis) {
-        leftYAxis.c(true);
-        leftYAxis.a(12.0F);
-        leftYAxis.a(ContextCompat.getColor(requireContext(), R.color.colorBlueGray));
-        leftYAxis.a(Typeface.create(Typeface.SANS_SERIF, 1));
-        leftYAxis.b(95.0F);
-        leftYAxis.c(50.0F);
-        leftYAxis.a(12, false);
-        leftYAxis.c(true);
-        leftYAxis.d(true);
-        leftYAxis.b(true);
-        leftYAxis.e(0.35F);
-        leftYAxis.d(1.0F);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setTextSize(12.0F);
+        leftYAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlueGray));
+        leftYAxis.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
+        leftYAxis.setAxisMaximum(95.0F);
+        leftYAxis.setAxisMinimum(50.0F);
+        leftYAxis.setLabelCount(12, false);
+        leftYAxis.setDrawGridLines(true);
+        leftYAxis.setGranularityEnabled(true);
+        leftYAxis.setDrawAxisLine(true);
+        leftYAxis.setGridLineWidth(0.35F);
+        leftYAxis.setGranularity(1.0F);
     }
 
     private final LineDataSet initCurrentData(List<? extends Entry> entryList) {
         currentEntries.clear();
         currentEntries.addAll(entryList);
         LineDataSet lineDataSet = new LineDataSet((List) entryList, "");
-        lineDataSet.a(LineDataSet.a.HORIZONTAL_BEZIER);
+        lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
         int color = ContextCompat.getColor(requireContext(), R.color.endColor);
-        lineDataSet.b(false);
-        lineDataSet.a(new int[]{color});
-        lineDataSet.b(new int[]{color});
-        lineDataSet.g(false);
-        lineDataSet.h(true);
-        lineDataSet.d(4.0F);
-        lineDataSet.c(4.5F);
-        lineDataSet.g(ContextCompat.getColor(requireContext(), R.color.colorPink));
-        lineDataSet.d(false);
+        lineDataSet.setDrawValues(false);
+        lineDataSet.setColors(new int[]{color});
+        lineDataSet.setCircleColors(new int[]{color});
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setDrawCircles(true);
+        lineDataSet.setCircleHoleRadius(4.0F);
+        lineDataSet.setCircleRadius(4.5F);
+        lineDataSet.setHighLightColor(ContextCompat.getColor(requireContext(), R.color.colorPink));
+        lineDataSet.setDrawHorizontalHighlightIndicator(false);
         return lineDataSet;
     }
 
     private final void initXAxis(XAxis xAxis) {
-        xAxis.a(12.0F);
-        xAxis.a(ContextCompat.getColor(requireContext(), R.color.colorBlueGray));
-        xAxis.a(Typeface.create(Typeface.SANS_SERIF, 1));
-        xAxis.a(8, true);
-        xAxis.a(XAxis.a.BOTTOM);
-        xAxis.c(false);
-        xAxis.d(1.0F);
+        xAxis.setTextSize(12.0F);
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorBlueGray));
+        xAxis.setTypeface(Typeface.create(Typeface.SANS_SERIF, 1));
+        xAxis.setLabelCount(8, true);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGranularity(1.0F);
     }
 
     @java.lang.Override()
@@ -305,7 +308,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
 
     @java.lang.Override()
     public void onValueSelected(Entry e, Highlight h) {
-        setWeightValue((int) h.f());
+        setWeightValue((int) h.getX());
     }
 
     @java.lang.Override()
@@ -400,13 +403,13 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final void initGraphic() {
-        ((LineChart) getCachedView(ViewIds.lineChart)).getDescription().a(false);
+        ((LineChart) getCachedView(ViewIds.lineChart)).getDescription().setEnabled(false);
         ((LineChart) getCachedView(ViewIds.lineChart)).setDragEnabled(false);
         ((LineChart) getCachedView(ViewIds.lineChart)).setScaleEnabled(true);
         ((LineChart) getCachedView(ViewIds.lineChart)).setPinchZoom(true);
         ((LineChart) getCachedView(ViewIds.lineChart)).setBackgroundColor(-1);
         ((LineChart) getCachedView(ViewIds.lineChart)).setDragEnabled(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getLegend().a(false);
+        ((LineChart) getCachedView(ViewIds.lineChart)).getLegend().setEnabled(false);
         XAxis xAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getXAxis();
         initXAxis(xAxis);
         YAxis axisLeft = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();
@@ -416,11 +419,11 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         Context context = requireContext();
         GraphicMarkerView markerView = new GraphicMarkerView(context, R.layout.item_circle_graphic);
         ((LineChart) getCachedView(ViewIds.lineChart)).setMarker(markerView);
-        ((LineChart) getCachedView(ViewIds.lineChart)).a(1200);
+        ((LineChart) getCachedView(ViewIds.lineChart)).animateX(1200);
         ((LineChart) getCachedView(ViewIds.lineChart)).setOnChartValueSelectedListener(this);
         ((LineChart) getCachedView(ViewIds.lineChart)).setAutoScaleMinMaxEnabled(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().j(4.8F);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().i(5.5F);
+        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().setMinimumScaleX(4.8F);
+        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().setMaximumScaleX(5.5F);
         ((LineChart) getCachedView(ViewIds.lineChart)).invalidate();
         getViewModel().getWeightLiveData().observe(getViewLifecycleOwner(), new Observer<List<? extends Entry>>() {
             @java.lang.Override()
@@ -429,12 +432,12 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                     LineDataSet currentData = initCurrentData(list);
                     LineDataSet recommendData = initRecommendData(generateRecommendWeight(CollectionsKt.first(list)));
                     ((LineChart) getCachedView(ViewIds.lineChart))
-                            .setData(new c.c.a.a.d.j(recommendData, currentData));
+                            .setData(new LineData(recommendData, currentData));
                     currentWeekTitle = getViewModel().getCurrentWeekInfo();
                     TextView textViewWeek = (TextView) getCachedView(ViewIds.textViewWeek);
                     textViewWeek.setText(String.valueOf(currentWeekTitle));
                     recommendWeightTitle = getString(R.string.value_recommended_weight,
-                            df.format(Float.valueOf(recommendWeight.get(currentWeekTitle).c())));
+                            df.format(Float.valueOf(recommendWeight.get(currentWeekTitle).getY())));
                     TextView textViewWeightRecommended = (TextView) getCachedView(ViewIds.textViewWeightRecommended);
                     textViewWeightRecommended.setText(recommendWeightTitle);
                     // Last entry recorded for the current week
@@ -442,7 +445,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                     ListIterator<? extends Entry> iterator = list.listIterator(list.size());
                     while (iterator.hasPrevious()) {
                         Entry entry = iterator.previous();
-                        if ((int) entry.d() == currentWeekTitle) {
+                        if ((int) entry.getX() == currentWeekTitle) {
                             currentEntry = entry;
                             break;
                         }
@@ -450,7 +453,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                     TextView textViewCurrentWeight = (TextView) getCachedView(ViewIds.textViewCurrentWeight);
                     String weightText;
                     if (currentEntry != null) {
-                        weightText = String.valueOf(currentEntry.c());
+                        weightText = String.valueOf(currentEntry.getY());
                     } else {
                         weightText = requireContext().getString(R.string.current_weight_signs);
                     }
@@ -470,8 +473,8 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
             @java.lang.Override()
             public final void onChanged(Pair<Float, Float> range) {
                 YAxis leftAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();
-                leftAxis.c(range.getFirst().floatValue());
-                leftAxis.b(range.getSecond().floatValue());
+                leftAxis.setAxisMinimum(range.getFirst().floatValue());
+                leftAxis.setAxisMaximum(range.getSecond().floatValue());
             }
         });
         RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerViewListWeight);

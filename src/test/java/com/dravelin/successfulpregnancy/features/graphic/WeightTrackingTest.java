@@ -186,7 +186,7 @@ public class WeightTrackingTest {
         List<String> points = new ArrayList<>();
         if (chart.getData() != null) {
             for (Entry entry : chart.getData().getDataSets().get(1).getValues()) {
-                points.add(entry.d() + "=" + entry.getY());
+                points.add(entry.getX() + "=" + entry.getY());
             }
         }
         return points;
