@@ -19,9 +19,9 @@ public abstract class CustomMigration extends Migration {
      * migration that calls it needs setCallback done before Room runs it.
      */
     public final Function0<Unit> getCallback() {
-        Function0<Unit> aVar = this.callback;
-        if (aVar != null) {
-            return aVar;
+        Function0<Unit> callback = this.callback;
+        if (callback != null) {
+            return callback;
         }
         Intrinsics.throwUninitializedPropertyAccessException("callback");
         throw null;
@@ -30,8 +30,8 @@ public abstract class CustomMigration extends Migration {
     /**
      * Rejects null, so once set the callback can be replaced but not cleared.
      */
-    public final void setCallback(Function0<Unit> aVar) {
-        Intrinsics.checkParameterIsNotNull(aVar, "<set-?>");
-        this.callback = aVar;
+    public final void setCallback(Function0<Unit> callback) {
+        Intrinsics.checkParameterIsNotNull(callback, "<set-?>");
+        this.callback = callback;
     }
 }
