@@ -19,20 +19,19 @@ public final class NotificationReceiver extends BroadcastReceiver {
         Log.e("AAA", "сработал");
         // the settings screen's Notifications switch
         if (context != null && new PreferencesStorage(context, new Gson()).isCalendarNotification()) {
-            NotificationHelper instance = NotificationHelper.INSTANCE;
             // A null intent fails with an exception here rather than falling through to
             // getStringExtra.
             if (intent == null) {
                 Intrinsics.throwNpe();
                 throw null;
             }
-            String stringExtra = intent.getStringExtra("NOTIFICATION_TITLE");
+            String title = intent.getStringExtra("NOTIFICATION_TITLE");
             // Throws if the title extra is absent, so senders must always set both title and
             // message extras.
-            Intrinsics.checkExpressionValueIsNotNull(stringExtra, "intent!!.getStringExtra(…hower.NOTIFICATION_TITLE)");
-            String stringExtra2 = intent.getStringExtra("NOTIFICATION_MESSAGE");
-            Intrinsics.checkExpressionValueIsNotNull(stringExtra2, "intent.getStringExtra(No…wer.NOTIFICATION_MESSAGE)");
-            instance.showNotification(context, stringExtra, stringExtra2);
+            Intrinsics.checkExpressionValueIsNotNull(title, "intent!!.getStringExtra(…hower.NOTIFICATION_TITLE)");
+            String message = intent.getStringExtra("NOTIFICATION_MESSAGE");
+            Intrinsics.checkExpressionValueIsNotNull(message, "intent.getStringExtra(No…wer.NOTIFICATION_MESSAGE)");
+            NotificationHelper.INSTANCE.showNotification(context, title, message);
         }
     }
 }
