@@ -88,8 +88,8 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // After a successful result, go back to the baby screen unless it is already shown
-        if (requestCode == 101 && resultCode == -1 && getSupportFragmentManager().findFragmentByTag("com.dravelin.successfulpregnancy.features.baby.BabyFragment") == null) {
-            getSupportFragmentManager().popBackStack(null, 1);
+        if (requestCode == 101 && resultCode == RESULT_OK && getSupportFragmentManager().findFragmentByTag("com.dravelin.successfulpregnancy.features.baby.BabyFragment") == null) {
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             getViewModel().openFragment(0);
         }
     }
