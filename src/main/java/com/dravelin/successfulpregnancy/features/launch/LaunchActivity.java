@@ -31,7 +31,7 @@ public final class LaunchActivity extends BaseActivity<LaunchViewModel> {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Opens the chosen start screen and closes the launcher
-        ((LaunchViewModel) getViewModel()).getIntentLiveData().observe(this, new Observer<Intent>() {
+        getViewModel().getIntentLiveData().observe(this, new Observer<Intent>() {
             @Override
             public void onChanged(Intent intent) {
                 startActivity(intent);

@@ -33,14 +33,13 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     private HashMap _$_findViewCache;
 
     private final void initBottomNavigationBar() {
-        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_child), R.drawable.ic_child));
-        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_mom), R.drawable.ic_woman));
-        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_birth), R.drawable.ic_sprout));
-        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.calendar_toolbar_title), R.drawable.calendar_icon));
-        ((MainActivityBinding) getBinding()).bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.settings_screen_title), R.drawable.settings_icon));
-        AHBottomNavigation aHBottomNavigation = ((MainActivityBinding) getBinding()).bottomBar;
-        aHBottomNavigation.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
-        ((MainActivityBinding) getBinding()).bottomBar.setOnTabSelectedListener(this);
+        getBinding().bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_child), R.drawable.ic_child));
+        getBinding().bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_mom), R.drawable.ic_woman));
+        getBinding().bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.main_birth), R.drawable.ic_sprout));
+        getBinding().bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.calendar_toolbar_title), R.drawable.calendar_icon));
+        getBinding().bottomBar.addItem(new AHBottomNavigationItem(getResources().getString(R.string.settings_screen_title), R.drawable.settings_icon));
+        getBinding().bottomBar.setTitleState(AHBottomNavigation.TitleState.ALWAYS_SHOW);
+        getBinding().bottomBar.setOnTabSelectedListener(this);
     }
 
     public View _$_findCachedViewById(int id) {
@@ -58,8 +57,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     @Override
     public void showBabyScreen() {
         getViewModel().openFragment(0);
-        AHBottomNavigation aHBottomNavigation = (AHBottomNavigation) _$_findCachedViewById(ViewIds.bottomBar);
-        aHBottomNavigation.setCurrentItem(0, false);
+        ((AHBottomNavigation) _$_findCachedViewById(ViewIds.bottomBar)).setCurrentItem(0, false);
     }
 
     @Override
@@ -108,7 +106,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBottomNavigationBar();
-        ((MainViewModel) getViewModel()).getShowActivityWithResult().observe(this, new EventObserver<Intent>(intent -> {
+        getViewModel().getShowActivityWithResult().observe(this, new EventObserver<Intent>(intent -> {
             startActivityForResult(intent, 101);
             return Unit.INSTANCE;
         }));
