@@ -2,6 +2,7 @@ package com.dravelin.successfulpregnancy.data.local.database.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 
 import app.data.model.WeekDescription;
@@ -14,10 +15,10 @@ import java.util.List;
 @Dao
 public interface WeekDescriptionDao {
   /**
-   * onConflict 1 is REPLACE, so a row with the same primary key is overwritten.
+   * A row with the same primary key is overwritten.
    */
   @Insert(
-      onConflict = 1
+      onConflict = OnConflictStrategy.REPLACE
   )
   Object insert(WeekDescription weekDescription, Continuation<? super Unit> continuation);
 
@@ -28,7 +29,7 @@ public interface WeekDescriptionDao {
   Object getByTermType(String termType, Continuation<? super List<WeekDescription>> continuation);
 
   @Insert(
-      onConflict = 1
+      onConflict = OnConflictStrategy.REPLACE
   )
   Object insertAll(List<WeekDescription> weekDescription, Continuation<? super Unit> continuation);
 }
