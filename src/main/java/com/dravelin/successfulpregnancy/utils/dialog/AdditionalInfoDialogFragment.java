@@ -58,7 +58,7 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
             throw null;
         }
         AlertDialog dialog = builder.setMessage(message)
-                .setPositiveButton(android.R.string.ok, AdditionalInfoDialogFragment$DismissClickListener.INSTANCE).create();
+                .setPositiveButton(android.R.string.ok, DismissClickListener.INSTANCE).create();
         Intrinsics.checkExpressionValueIsNotNull(dialog, "AlertDialog.Builder(requ\u2026      }\n        .create()");
         return dialog;
     }

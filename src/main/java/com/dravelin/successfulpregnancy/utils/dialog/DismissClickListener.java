@@ -2,12 +2,12 @@ package com.dravelin.successfulpregnancy.utils.dialog;
 
 import android.content.DialogInterface;
 
-final class AdditionalInfoDialogFragment$DismissClickListener implements DialogInterface.OnClickListener {
+final class DismissClickListener implements DialogInterface.OnClickListener {
 
   /**
    * Stateless, so one shared instance serves every dialog.
    */
-  public static final AdditionalInfoDialogFragment$DismissClickListener INSTANCE = new AdditionalInfoDialogFragment$DismissClickListener();
+  public static final DismissClickListener INSTANCE = new DismissClickListener();
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
