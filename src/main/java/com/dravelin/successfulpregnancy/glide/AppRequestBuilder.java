@@ -83,8 +83,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   @Override
   @CheckResult
   @SuppressWarnings("unchecked")
-  public @NonNull AppRequestBuilder<TranscodeType> signature(@NonNull Key option) {
-    return (AppRequestBuilder<TranscodeType>) super.signature(option);
+  public @NonNull AppRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+    return (AppRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
@@ -113,8 +113,8 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
   @CheckResult
   @SuppressWarnings("unchecked")
   public @NonNull AppRequestBuilder<TranscodeType> downsample(
-      @NonNull DownsampleStrategy drawableTransformation) {
-    return (AppRequestBuilder<TranscodeType>) super.downsample(drawableTransformation);
+      @NonNull DownsampleStrategy strategy) {
+    return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
   }
 
   @Override

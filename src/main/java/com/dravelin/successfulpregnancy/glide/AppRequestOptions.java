@@ -75,8 +75,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions signature(@NonNull Key option) {
-    return (AppRequestOptions) super.signature(option);
+  public @NonNull AppRequestOptions signature(@NonNull Key key) {
+    return (AppRequestOptions) super.signature(key);
   }
 
   @Override
@@ -100,8 +100,8 @@ public final class AppRequestOptions extends RequestOptions implements Cloneable
 
   @Override
   @CheckResult
-  public @NonNull AppRequestOptions downsample(@NonNull DownsampleStrategy drawableTransformation) {
-    return (AppRequestOptions) super.downsample(drawableTransformation);
+  public @NonNull AppRequestOptions downsample(@NonNull DownsampleStrategy strategy) {
+    return (AppRequestOptions) super.downsample(strategy);
   }
 
   @Override
