@@ -30,7 +30,6 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
     }
     
     public void clearViews() {
-        HashMap viewCache = this.viewCache;
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -42,9 +41,9 @@ public final class AdditionalInfoDialogFragment extends DialogFragment {
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString("EXTRA_MESSAGE");
-            Intrinsics.checkExpressionValueIsNotNull(string, "it.getString(EXTRA_MESSAGE)");
-            message = string;
+            String argumentMessage = arguments.getString("EXTRA_MESSAGE");
+            Intrinsics.checkExpressionValueIsNotNull(argumentMessage, "it.getString(EXTRA_MESSAGE)");
+            message = argumentMessage;
         }
     }
     
