@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 import app.seed.TextViewExtensionsKt;
 
@@ -48,39 +47,39 @@ public final class MotherWeightFragment extends BaseFragment<MotherWeightViewMod
     }
 
     private void initView() {
-        ((Toolbar) findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(view -> closeCurrentFragment());
-        ((TextView) findCachedViewById(ViewIds.textDateMotherWeight)).setOnClickListener(view -> showDatePickerDialog());
+        ((Toolbar) findCachedViewById(R.id.toolbar)).setNavigationOnClickListener(view -> closeCurrentFragment());
+        ((TextView) findCachedViewById(R.id.textDateMotherWeight)).setOnClickListener(view -> showDatePickerDialog());
 
         // Zero or negative weight is shown as an empty field rather than "0", so a new entry
         // starts blank.
         if (getViewModel().getWeight() > 0) {
-            ((EditText) findCachedViewById(ViewIds.editTextWeight)).setText(String.valueOf(getViewModel().getWeight()));
+            ((EditText) findCachedViewById(R.id.editTextWeight)).setText(String.valueOf(getViewModel().getWeight()));
         } else {
-            ((EditText) findCachedViewById(ViewIds.editTextWeight)).getText().clear();
+            ((EditText) findCachedViewById(R.id.editTextWeight)).getText().clear();
         }
 
         // Every text change is pushed to the view model, which then drives the save button and
         // error state through the live data below.
-        TextViewExtensionsKt.afterTextChanged((EditText) findCachedViewById(ViewIds.editTextWeight), it -> {
+        TextViewExtensionsKt.afterTextChanged((EditText) findCachedViewById(R.id.editTextWeight), it -> {
             getViewModel().setWeight(it);
             return Unit.INSTANCE;
         });
 
-        ((RippleButton) findCachedViewById(ViewIds.buttonSaveMotherWeight)).setOnClickListener(view -> getViewModel().saveWeight());
+        ((RippleButton) findCachedViewById(R.id.buttonSaveMotherWeight)).setOnClickListener(view -> getViewModel().saveWeight());
 
         MotherWeightViewModel viewModel = getViewModel();
         viewModel.getDateLiveData().observe(getViewLifecycleOwner(), it ->
-                ((TextView) findCachedViewById(ViewIds.textDateMotherWeight)).setText(formatDate(it)));
+                ((TextView) findCachedViewById(R.id.textDateMotherWeight)).setText(formatDate(it)));
         viewModel.getSaveWeightStatusLiveData().observe(getViewLifecycleOwner(), it ->
-                ((RippleButton) findCachedViewById(ViewIds.buttonSaveMotherWeight)).setEnabled(it));
+                ((RippleButton) findCachedViewById(R.id.buttonSaveMotherWeight)).setEnabled(it));
         // The error message is always set, but errorEnabled alone decides whether it shows, so a
         // false value hides it.
         viewModel.getWeightStatusLiveData().observe(getViewLifecycleOwner(), it -> {
             // allowed weight range is 35 to 150
-            ((NoChangingBackgroundTextInputLayout) findCachedViewById(ViewIds.textInputLayoutWeight)).setError(
+            ((NoChangingBackgroundTextInputLayout) findCachedViewById(R.id.textInputLayoutWeight)).setError(
                     requireContext().getString(R.string.invalid_weight,
                             String.valueOf(35.0F), String.valueOf(150.0F)));
-            ((NoChangingBackgroundTextInputLayout) findCachedViewById(ViewIds.textInputLayoutWeight)).setErrorEnabled(it);
+            ((NoChangingBackgroundTextInputLayout) findCachedViewById(R.id.textInputLayoutWeight)).setErrorEnabled(it);
         });
     }
 

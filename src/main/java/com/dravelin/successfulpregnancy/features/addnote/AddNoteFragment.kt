@@ -21,7 +21,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
-import app.binding.ViewIds
 import app.di.ComponentHolder
 import app.data.model.Note
 import com.dravelin.successfulpregnancy.R
@@ -40,7 +39,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
 
     private fun setCurrentDate(day: Int, month: Int, year: Int) {
 
-        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)
+        val dateText = requireView().findViewById<TextView>(R.id.textViewDate)
 
         dateText.text = context?.getString(
             R.string.all_date_template,
@@ -51,9 +50,9 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
     }
 
     private fun setNoteInfo(note: Note) {
-            val titleTextView = requireView().findViewById<EditText>(ViewIds.editTextTitle)
-            val descriptionEditText = requireView().findViewById<EditText>(ViewIds.editTextDescription)
-            val textViewDate = requireView().findViewById<TextView>(ViewIds.textViewDate)
+            val titleTextView = requireView().findViewById<EditText>(R.id.editTextTitle)
+            val descriptionEditText = requireView().findViewById<EditText>(R.id.editTextDescription)
+            val textViewDate = requireView().findViewById<TextView>(R.id.textViewDate)
             titleTextView.setText(note.title)
             descriptionEditText.setText(note.description)
             textViewDate.text = context?.getString(
@@ -123,13 +122,13 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         // Assumes the host activity is an AppCompatActivity; any other host throws
         // ClassCastException.
         val activity = activity as AppCompatActivity
-        activity.setSupportActionBar(requireView().findViewById(ViewIds.toolbar))
+        activity.setSupportActionBar(requireView().findViewById(R.id.toolbar))
         // Needed so that onCreateOptionsMenu is called and the confirm item is inflated.
         setHasOptionsMenu(true)
     }
 
     private fun initViews() {
-        requireView().findViewById<ConstraintLayout>(ViewIds.constraintLayoutClock).setOnClickListener {
+        requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutClock).setOnClickListener {
             TimePickerDialog(
                 requireContext(),
                 object : TimePickerDialog.OnTimeSetListener {
@@ -142,7 +141,7 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                             "$hourOfDay:${viewModel.padTwoDigits(minute)}"
                         // Picking an explicit time resets the notification choice to the empty
                         // entry, so an earlier offset is not applied to the new time.
-                        requireView().findViewById<Spinner>(ViewIds.spinner)
+                        requireView().findViewById<Spinner>(R.id.spinner)
                             .setSelection(AddNoteViewModel.NotificationTime.EMPTY_TIME.code)
                         viewModel.hour = hourOfDay
                         viewModel.minute = minute
@@ -155,8 +154,8 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
                 true
             ).show()
         }
-        requireView().findViewById<Spinner>(ViewIds.spinner).adapter= viewModel.spinnerAdapter
-        requireView().findViewById<Spinner>(ViewIds.spinner).onItemSelectedListener=spinnerListener
+        requireView().findViewById<Spinner>(R.id.spinner).adapter= viewModel.spinnerAdapter
+        requireView().findViewById<Spinner>(R.id.spinner).onItemSelectedListener=spinnerListener
     }
 
     override fun injectComponent() {
@@ -189,13 +188,13 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
      * DatePickerDialog.
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
-        val underline = requireView().findViewById<View>(ViewIds.viewDateUnderline)
+        val underline = requireView().findViewById<View>(R.id.viewDateUnderline)
         underline.background = ResourcesCompat.getDrawable(
             resources,
             R.drawable.underline_default_edit_text,
             null
         )
-        val dateText = requireView().findViewById<TextView>(ViewIds.textViewDate)
+        val dateText = requireView().findViewById<TextView>(R.id.textViewDate)
         val formattedDate =
             getString(
                 R.string.all_date_template,
@@ -217,9 +216,9 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
             }
             R.id.menu_item_confirm -> {
                 val title =
-                    requireView().findViewById<EditText>(ViewIds.editTextTitle).text.toString()
+                    requireView().findViewById<EditText>(R.id.editTextTitle).text.toString()
                 val description =
-                    requireView().findViewById<EditText>(ViewIds.editTextDescription).text.toString()
+                    requireView().findViewById<EditText>(R.id.editTextDescription).text.toString()
                 viewModel.onSaveNoteClick(
                     title,
                     description
@@ -267,10 +266,10 @@ class AddNoteFragment : BaseFragment<AddNoteViewModel>(), DatePickerDialog.OnDat
         })
         viewModel.noteToEdit.observe(viewLifecycleOwner, EventObserver { setNoteInfo(it) })
         viewModel.currentClock.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<TextView>(ViewIds.textViewClock).text = it
+            requireView().findViewById<TextView>(R.id.textViewClock).text = it
         })
         viewModel.liveDataAdapterPosition.observe(viewLifecycleOwner, Observer {
-            requireView().findViewById<Spinner>(ViewIds.spinner).setSelection(it)
+            requireView().findViewById<Spinner>(R.id.spinner).setSelection(it)
             // Writes the position back so the view model keeps the index that the spinner now
             // shows.
             viewModel.adapterPosition = it

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import app.binding.ViewIds;
 import app.data.model.BabyMoveCount;
 
 import com.dravelin.successfulpregnancy.R;
@@ -111,9 +110,9 @@ public final class BabyMoveCountAdapter extends androidx.recyclerview.widget.Rec
         public BabyMoveCountHolder(@org.jetbrains.annotations.NotNull()
         android.view.View itemView) {
             super(itemView);
-            rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) itemView.findViewById(ViewIds.rootLayout);
-            textViewDate = (android.widget.TextView) itemView.findViewById(ViewIds.textViewDate);
-            textViewCount = (android.widget.TextView) itemView.findViewById(ViewIds.textViewCount);
+            rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) itemView.findViewById(R.id.rootLayout);
+            textViewDate = (android.widget.TextView) itemView.findViewById(R.id.textViewDate);
+            textViewCount = (android.widget.TextView) itemView.findViewById(R.id.textViewCount);
         }
     }
 }

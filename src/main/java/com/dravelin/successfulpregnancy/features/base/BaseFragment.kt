@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.binding.ViewIds
+import com.dravelin.successfulpregnancy.R
 import com.dravelin.successfulpregnancy.features.base.custom.AlertEventObserver
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentEventObserver
 
@@ -52,7 +52,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     protected open fun initToolbar(toolbar: Toolbar, toolbarStringResourceId: Int) {
         (activity as AppCompatActivity).setSupportActionBar(toolbar)
         setHasOptionsMenu(true)
-        view?.findViewById<TextView>(ViewIds.textViewToolbarTitle)?.text = getString(toolbarStringResourceId)
+        view?.findViewById<TextView>(R.id.textViewToolbarTitle)?.text = getString(toolbarStringResourceId)
     }
 
     protected fun closeCurrentFragment() {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.data.model.Note;
 import app.seed.DisplayUtils;
 
@@ -127,11 +126,11 @@ public final class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteVi
         public NoteViewHolder(@org.jetbrains.annotations.NotNull()
         View view) {
             super(view);
-            textViewTime = view.findViewById(ViewIds.textViewTime);
-            textViewTitle = view.findViewById(ViewIds.textViewTitle);
-            textViewShortDescription = view.findViewById(ViewIds.textViewShortDescription);
-            bottomWrapper = view.findViewById(ViewIds.bottom_wrapper);
-            constraintLayoutTop = view.findViewById(ViewIds.constraintLayoutTop);
+            textViewTime = view.findViewById(R.id.textViewTime);
+            textViewTitle = view.findViewById(R.id.textViewTitle);
+            textViewShortDescription = view.findViewById(R.id.textViewShortDescription);
+            bottomWrapper = view.findViewById(R.id.bottom_wrapper);
+            constraintLayoutTop = view.findViewById(R.id.constraintLayoutTop);
         }
     }
 }

@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.data.model.UserInformation;
 import app.di.ComponentHolder;
 
@@ -87,19 +86,19 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     private final void setWeightValue(int x) {
         for (Entry entry : recommendWeight) {
             if ((int) entry.getX() == x) {
-                TextView textViewWeightRecommended = (TextView) getCachedView(ViewIds.textViewWeightRecommended);
+                TextView textViewWeightRecommended = (TextView) getCachedView(R.id.textViewWeightRecommended);
                 textViewWeightRecommended.setText(getString(R.string.value_recommended_weight,
                         df.format(Float.valueOf(entry.getY()))));
             }
         }
         for (Entry entry : currentEntries) {
             if ((int) entry.getX() == x) {
-                TextView textViewCurrentWeight = (TextView) getCachedView(ViewIds.textViewCurrentWeight);
+                TextView textViewCurrentWeight = (TextView) getCachedView(R.id.textViewCurrentWeight);
                 textViewCurrentWeight.setText(getString(R.string.value_current_weight,
                         df.format(Float.valueOf(entry.getY()))));
             }
         }
-        TextView textViewWeek = (TextView) getCachedView(ViewIds.textViewWeek);
+        TextView textViewWeek = (TextView) getCachedView(R.id.textViewWeek);
         textViewWeek.setText(String.valueOf(x));
     }
 
@@ -122,7 +121,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         lineDataSet.setFillFormatter(new IFillFormatter() {
             @java.lang.Override()
             public final float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
-                LineChart lineChart = (LineChart) getCachedView(ViewIds.lineChart);
+                LineChart lineChart = (LineChart) getCachedView(R.id.lineChart);
                 if (lineChart != null) {
                     YAxis axisLeft = lineChart.getAxisLeft();
                     if (axisLeft != null) {
@@ -334,7 +333,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final void initToolbar() {
-        ((Toolbar) getCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
+        ((Toolbar) getCachedView(R.id.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
                 navigateBack();
@@ -347,7 +346,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
         super.onViewCreated(view, savedInstanceState);
         initToolbar();
         initGraphic();
-        ((RippleButton) getCachedView(ViewIds.rippleButtonBegin)).setOnClickListener(new View.OnClickListener() {
+        ((RippleButton) getCachedView(R.id.rippleButtonBegin)).setOnClickListener(new View.OnClickListener() {
             @java.lang.Override()
             public final void onClick(View view) {
                 getViewModel().addWeight();
@@ -401,42 +400,42 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
     }
 
     private final void initGraphic() {
-        ((LineChart) getCachedView(ViewIds.lineChart)).getDescription().setEnabled(false);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setDragEnabled(false);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setScaleEnabled(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setPinchZoom(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setBackgroundColor(-1);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setDragEnabled(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getLegend().setEnabled(false);
-        XAxis xAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getXAxis();
+        ((LineChart) getCachedView(R.id.lineChart)).getDescription().setEnabled(false);
+        ((LineChart) getCachedView(R.id.lineChart)).setDragEnabled(false);
+        ((LineChart) getCachedView(R.id.lineChart)).setScaleEnabled(true);
+        ((LineChart) getCachedView(R.id.lineChart)).setPinchZoom(true);
+        ((LineChart) getCachedView(R.id.lineChart)).setBackgroundColor(-1);
+        ((LineChart) getCachedView(R.id.lineChart)).setDragEnabled(true);
+        ((LineChart) getCachedView(R.id.lineChart)).getLegend().setEnabled(false);
+        XAxis xAxis = ((LineChart) getCachedView(R.id.lineChart)).getXAxis();
         initXAxis(xAxis);
-        YAxis axisLeft = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();
+        YAxis axisLeft = ((LineChart) getCachedView(R.id.lineChart)).getAxisLeft();
         initLeftYAxis(axisLeft);
-        YAxis axisRight = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisRight();
+        YAxis axisRight = ((LineChart) getCachedView(R.id.lineChart)).getAxisRight();
         initRightYAxis(axisRight);
         Context context = requireContext();
         GraphicMarkerView markerView = new GraphicMarkerView(context, R.layout.item_circle_graphic);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setMarker(markerView);
-        ((LineChart) getCachedView(ViewIds.lineChart)).animateX(1200);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setOnChartValueSelectedListener(this);
-        ((LineChart) getCachedView(ViewIds.lineChart)).setAutoScaleMinMaxEnabled(true);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().setMinimumScaleX(4.8F);
-        ((LineChart) getCachedView(ViewIds.lineChart)).getViewPortHandler().setMaximumScaleX(5.5F);
-        ((LineChart) getCachedView(ViewIds.lineChart)).invalidate();
+        ((LineChart) getCachedView(R.id.lineChart)).setMarker(markerView);
+        ((LineChart) getCachedView(R.id.lineChart)).animateX(1200);
+        ((LineChart) getCachedView(R.id.lineChart)).setOnChartValueSelectedListener(this);
+        ((LineChart) getCachedView(R.id.lineChart)).setAutoScaleMinMaxEnabled(true);
+        ((LineChart) getCachedView(R.id.lineChart)).getViewPortHandler().setMinimumScaleX(4.8F);
+        ((LineChart) getCachedView(R.id.lineChart)).getViewPortHandler().setMaximumScaleX(5.5F);
+        ((LineChart) getCachedView(R.id.lineChart)).invalidate();
         getViewModel().getWeightLiveData().observe(getViewLifecycleOwner(), new Observer<List<? extends Entry>>() {
             @java.lang.Override()
             public final void onChanged(List<? extends Entry> list) {
                 if (!list.isEmpty()) {
                     LineDataSet currentData = initCurrentData(list);
                     LineDataSet recommendData = initRecommendData(generateRecommendWeight(CollectionsKt.first(list)));
-                    ((LineChart) getCachedView(ViewIds.lineChart))
+                    ((LineChart) getCachedView(R.id.lineChart))
                             .setData(new LineData(recommendData, currentData));
                     currentWeekTitle = getViewModel().getCurrentWeekInfo();
-                    TextView textViewWeek = (TextView) getCachedView(ViewIds.textViewWeek);
+                    TextView textViewWeek = (TextView) getCachedView(R.id.textViewWeek);
                     textViewWeek.setText(String.valueOf(currentWeekTitle));
                     recommendWeightTitle = getString(R.string.value_recommended_weight,
                             df.format(Float.valueOf(recommendWeight.get(currentWeekTitle).getY())));
-                    TextView textViewWeightRecommended = (TextView) getCachedView(ViewIds.textViewWeightRecommended);
+                    TextView textViewWeightRecommended = (TextView) getCachedView(R.id.textViewWeightRecommended);
                     textViewWeightRecommended.setText(recommendWeightTitle);
                     // Last entry recorded for the current week
                     Entry currentEntry = null;
@@ -448,7 +447,7 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                             break;
                         }
                     }
-                    TextView textViewCurrentWeight = (TextView) getCachedView(ViewIds.textViewCurrentWeight);
+                    TextView textViewCurrentWeight = (TextView) getCachedView(R.id.textViewCurrentWeight);
                     String weightText;
                     if (currentEntry != null) {
                         weightText = String.valueOf(currentEntry.getY());
@@ -456,26 +455,26 @@ public final class WeightGraphicFragment extends BaseFragment<WeightGraphicViewM
                         weightText = requireContext().getString(R.string.current_weight_signs);
                     }
                     textViewCurrentWeight.setText(getString(R.string.value_current_weight, weightText));
-                    ((LineChart) getCachedView(ViewIds.lineChart)).invalidate();
+                    ((LineChart) getCachedView(R.id.lineChart)).invalidate();
                 }
             }
         });
         getViewModel().getWeightListAdapter().observe(getViewLifecycleOwner(), new Observer<RecyclerView.Adapter<?>>() {
             @java.lang.Override()
             public final void onChanged(RecyclerView.Adapter<?> adapter) {
-                RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerViewListWeight);
+                RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerViewListWeight);
                 recyclerView.setAdapter(adapter);
             }
         });
         getViewModel().getWeightScale().observe(getViewLifecycleOwner(), new Observer<Pair<Float, Float>>() {
             @java.lang.Override()
             public final void onChanged(Pair<Float, Float> range) {
-                YAxis leftAxis = ((LineChart) getCachedView(ViewIds.lineChart)).getAxisLeft();
+                YAxis leftAxis = ((LineChart) getCachedView(R.id.lineChart)).getAxisLeft();
                 leftAxis.setAxisMinimum(range.getFirst().floatValue());
                 leftAxis.setAxisMaximum(range.getSecond().floatValue());
             }
         });
-        RecyclerView recyclerView = (RecyclerView) getCachedView(ViewIds.recyclerViewListWeight);
+        RecyclerView recyclerView = (RecyclerView) getCachedView(R.id.recyclerViewListWeight);
         Context layoutContext = requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(layoutContext));
     }

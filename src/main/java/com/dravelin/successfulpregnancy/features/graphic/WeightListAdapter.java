@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.dravelin.successfulpregnancy.R;
-import app.binding.ViewIds;
 import app.data.model.MotherWeight;
 
 import java.text.DecimalFormat;
@@ -180,11 +179,11 @@ public final class WeightListAdapter extends androidx.recyclerview.widget.Recycl
         public WeightHolder(@org.jetbrains.annotations.NotNull()
         android.view.View itemView) {
             super(itemView);
-            rootLayout = (LinearLayout) itemView.findViewById(ViewIds.rootLayout);
-            dateTextView = (TextView) itemView.findViewById(ViewIds.textViewData);
-            plusWeightTextView = (TextView) itemView.findViewById(ViewIds.textViewPlusWeight);
-            periodTextView = (TextView) itemView.findViewById(ViewIds.textViewPeriodOfPregnancy);
-            dataWeightTextView = (TextView) itemView.findViewById(ViewIds.textViewDataWeight);
+            rootLayout = (LinearLayout) itemView.findViewById(R.id.rootLayout);
+            dateTextView = (TextView) itemView.findViewById(R.id.textViewData);
+            plusWeightTextView = (TextView) itemView.findViewById(R.id.textViewPlusWeight);
+            periodTextView = (TextView) itemView.findViewById(R.id.textViewPeriodOfPregnancy);
+            dataWeightTextView = (TextView) itemView.findViewById(R.id.textViewDataWeight);
         }
     }
     

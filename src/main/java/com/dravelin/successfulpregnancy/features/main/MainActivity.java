@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProviders;
 
-import app.binding.ViewIds;
 import app.databinding.MainActivityBinding;
 import app.di.ComponentHolder;
 
@@ -57,7 +56,7 @@ public final class MainActivity extends BaseBindingActivity<MainViewModel, MainA
     @Override
     public void showBabyScreen() {
         getViewModel().openFragment(0);
-        ((AHBottomNavigation) _$_findCachedViewById(ViewIds.bottomBar)).setCurrentItem(0, false);
+        ((AHBottomNavigation) _$_findCachedViewById(R.id.bottomBar)).setCurrentItem(0, false);
     }
 
     @Override

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 import app.data.model.CardItemInfo;
 import app.binding.ui.adapters.RecyclerMenuAdapter;
@@ -74,12 +73,12 @@ public final class MomFragment extends com.dravelin.successfulpregnancy.features
                     getViewModel().onItemSelected(position);
                     return Unit.INSTANCE;
                 });
-                RecyclerView recyclerView = (RecyclerView) findCachedViewById(ViewIds.recyclerViewNames);
+                RecyclerView recyclerView = (RecyclerView) findCachedViewById(R.id.recyclerViewNames);
                 recyclerView.setAdapter(adapter);
-                RecyclerView layoutTarget = (RecyclerView) findCachedViewById(ViewIds.recyclerViewNames);
+                RecyclerView layoutTarget = (RecyclerView) findCachedViewById(R.id.recyclerViewNames);
                 layoutTarget.setLayoutManager(new GridLayoutManager(getActivity(), 2));
                 ItemOffsetDecoration decoration = new ItemOffsetDecoration(2, ItemOffsetDecoration.SPACING_MATCH);
-                ((RecyclerView) findCachedViewById(ViewIds.recyclerViewNames)).addItemDecoration(decoration);
+                ((RecyclerView) findCachedViewById(R.id.recyclerViewNames)).addItemDecoration(decoration);
             }
         });
     }
@@ -101,7 +100,7 @@ public final class MomFragment extends com.dravelin.successfulpregnancy.features
     public void onViewCreated(android.view.View view,
     android.os.Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        TextView title = (TextView) findCachedViewById(ViewIds.textViewToolbarTitle);
+        TextView title = (TextView) findCachedViewById(R.id.textViewToolbarTitle);
         title.setText(getResources().getString(R.string.main_mom));
         initViews();
     }

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 
+import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter;
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
@@ -97,7 +97,7 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
       this.getViewModel().getBabyBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
-            RecyclerView recyclerViewBabyThing = (RecyclerView)BabyThingsFragment.this.findCachedViewById(ViewIds.recyclerViewBabyThing);
+            RecyclerView recyclerViewBabyThing = (RecyclerView)BabyThingsFragment.this.findCachedViewById(R.id.recyclerViewBabyThing);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewBabyThing, "recyclerViewBabyThing");
             recyclerViewBabyThing.setAdapter(adapter);
          }
@@ -108,9 +108,9 @@ public final class BabyThingsFragment extends BaseFragment<BabyThingsViewModel> 
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerViewBabyThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewBabyThing);
+      RecyclerView recyclerViewBabyThing = (RecyclerView)this.findCachedViewById(R.id.recyclerViewBabyThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewBabyThing, "recyclerViewBabyThing");
       recyclerViewBabyThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewBabyThing)).setHasFixedSize(true);
+      ((RecyclerView)this.findCachedViewById(R.id.recyclerViewBabyThing)).setHasFixedSize(true);
    }
 }

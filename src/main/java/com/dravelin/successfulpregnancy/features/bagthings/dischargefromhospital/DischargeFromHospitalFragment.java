@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 
+import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter;
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
@@ -97,7 +97,7 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
       this.getViewModel().getDischargeFromHospitalBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
-            RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
+            RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)DischargeFromHospitalFragment.this.findCachedViewById(R.id.recyclerViewDischargeFromHospitalThing);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewDischargeFromHospitalThing, "recyclerViewDischargeFromHospitalThing");
             recyclerViewDischargeFromHospitalThing.setAdapter(adapter);
          }
@@ -108,9 +108,9 @@ public final class DischargeFromHospitalFragment extends BaseFragment<DischargeF
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing);
+      RecyclerView recyclerViewDischargeFromHospitalThing = (RecyclerView)this.findCachedViewById(R.id.recyclerViewDischargeFromHospitalThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewDischargeFromHospitalThing, "recyclerViewDischargeFromHospitalThing");
       recyclerViewDischargeFromHospitalThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewDischargeFromHospitalThing)).setHasFixedSize(true);
+      ((RecyclerView)this.findCachedViewById(R.id.recyclerViewDischargeFromHospitalThing)).setHasFixedSize(true);
    }
 }

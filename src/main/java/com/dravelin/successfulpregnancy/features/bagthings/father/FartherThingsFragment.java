@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 
+import com.dravelin.successfulpregnancy.R;
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter;
 import com.dravelin.successfulpregnancy.features.base.BaseFragment;
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel;
@@ -97,7 +97,7 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
       this.getViewModel().getFatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter adapter) {
-            RecyclerView recyclerViewFatherThing = (RecyclerView)FartherThingsFragment.this.findCachedViewById(ViewIds.recyclerViewFatherThing);
+            RecyclerView recyclerViewFatherThing = (RecyclerView)FartherThingsFragment.this.findCachedViewById(R.id.recyclerViewFatherThing);
             Intrinsics.checkExpressionValueIsNotNull(recyclerViewFatherThing, "recyclerViewFatherThing");
             recyclerViewFatherThing.setAdapter(adapter);
          }
@@ -108,9 +108,9 @@ public final class FartherThingsFragment extends BaseFragment<FatherThingsViewMo
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerViewFatherThing = (RecyclerView)this.findCachedViewById(ViewIds.recyclerViewFatherThing);
+      RecyclerView recyclerViewFatherThing = (RecyclerView)this.findCachedViewById(R.id.recyclerViewFatherThing);
       Intrinsics.checkExpressionValueIsNotNull(recyclerViewFatherThing, "recyclerViewFatherThing");
       recyclerViewFatherThing.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-      ((RecyclerView)this.findCachedViewById(ViewIds.recyclerViewFatherThing)).setHasFixedSize(true);
+      ((RecyclerView)this.findCachedViewById(R.id.recyclerViewFatherThing)).setHasFixedSize(true);
    }
 }

@@ -11,7 +11,6 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ViewIds;
 import app.di.ComponentHolder;
 
 import com.dravelin.successfulpregnancy.R;
@@ -68,7 +67,7 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
       this.getViewModel().getMatherBagThings().observe(this, new Observer<BagThingsAdapter>() {
          @Override
          public final void onChanged(BagThingsAdapter it) {
-            RecyclerView recyclerView = (RecyclerView)MatherThingsFragment.this.getCachedView(ViewIds.recyclerViewMatherThings);
+            RecyclerView recyclerView = (RecyclerView)MatherThingsFragment.this.getCachedView(R.id.recyclerViewMatherThings);
             Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewMatherThings");
             recyclerView.setAdapter(it);
          }
@@ -79,11 +78,11 @@ public final class MatherThingsFragment extends BaseFragment<MatherThingsViewMod
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkParameterIsNotNull(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      RecyclerView recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);
+      RecyclerView recyclerView = (RecyclerView)this.getCachedView(R.id.recyclerViewMatherThings);
       Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerViewMatherThings");
       RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.requireContext());
       recyclerView.setLayoutManager(layoutManager);
-      recyclerView = (RecyclerView)this.getCachedView(ViewIds.recyclerViewMatherThings);
+      recyclerView = (RecyclerView)this.getCachedView(R.id.recyclerViewMatherThings);
       recyclerView.setHasFixedSize(true);
    }
 

@@ -2,7 +2,7 @@ package com.dravelin.successfulpregnancy.features.base.custom
 
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import app.binding.ViewIds
+import com.dravelin.successfulpregnancy.R
 import com.dravelin.successfulpregnancy.features.base.Event
 
 /**
@@ -15,7 +15,7 @@ class FragmentEventObserver(private val fragmentManager: FragmentManager) :
     override fun onChanged(event: Event<FragmentData>?) {
         val fragmentData = event?.getContentIfNotHandled() ?: return
         val container =
-            if (fragmentData.container == 0) ViewIds.frameLayoutContainer else fragmentData.container
+            if (fragmentData.container == 0) R.id.frameLayoutContainer else fragmentData.container
         val transaction = fragmentManager.beginTransaction()
             .replace(container, fragmentData.fragment, fragmentData.fragment.javaClass.name)
         if (fragmentData.addToBackStack) {
