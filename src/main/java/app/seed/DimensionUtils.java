@@ -10,10 +10,10 @@ public final class DimensionUtils {
     /**
      * At density 2.0, 10 dp gives 20 px.
      */
-    public static final float dpToPx(float $this$dpToPx, Context context) {
+    public static final float dpToPx(float dp, Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, $this$dpToPx, resources.getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 }

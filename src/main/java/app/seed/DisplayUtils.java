@@ -13,11 +13,11 @@ public final class DisplayUtils {
     /**
      * Same scaling as dp to px: densityDpi / 160, so 480 dpi gives a factor of 3.
      */
-    public static final float scaleByDensity(float $this$scaleByDensity, Context context) {
+    public static final float scaleByDensity(float value, Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
         Resources resources = context.getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "context.resources");
-        return $this$scaleByDensity * (((float) resources.getDisplayMetrics().densityDpi) / 160.0f);
+        return value * (((float) resources.getDisplayMetrics().densityDpi) / 160.0f);
     }
 
     @SuppressLint({"SimpleDateFormat"})
