@@ -33,10 +33,10 @@ class MatherThingsViewModel(
         super.onStart()
 
         launch {
-            val listReminders = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getMatherBagThings(it) }
+            val bagThings = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getMatherBagThings(it) }
             // Each onStart replaces the list, so repeated starts add no duplicate entries.
             mutableListMatherBagThings.clear()
-            mutableListMatherBagThings.addAll(listReminders)
+            mutableListMatherBagThings.addAll(bagThings)
             matherAdapter = BagThingsAdapter { pos: Int, checked: Boolean ->
                 saveBagThing(
                     pos,
@@ -45,7 +45,7 @@ class MatherThingsViewModel(
             }
             // The adapter gets its own copy of the reminders, so clearing it leaves the list used
             // by saveBagThing intact.
-            matherAdapter.setItems(listReminders.toMutableList())
+            matherAdapter.setItems(bagThings.toMutableList())
             matherBagThings.value = matherAdapter
         }
     }
