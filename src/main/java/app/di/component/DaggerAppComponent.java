@@ -15,8 +15,8 @@ import app.di.module.AppModule;
 import app.di.module.ContextFactory;
 import app.di.module.DatabaseStorageFactory;
 import app.di.module.SharedDependencyFactory;
-import app.domain.interactors.BagUseCase;
-import app.domain.interactors.BagUseCase_Factory;
+import app.domain.interactors.BabyMoveCountUseCase;
+import app.domain.interactors.BabyMoveCountUseCase_Factory;
 import app.domain.interactors.MotherWeightInteractor;
 import app.domain.interactors.NamesInteractor;
 import app.domain.interactors.NoteListUseCase;
@@ -27,8 +27,8 @@ import app.domain.interactors.NotificationUseCase;
 import app.domain.interactors.NotificationUseCase_Factory;
 import app.domain.interactors.ProfileUseCase;
 import app.domain.interactors.ProfileUseCase_Factory;
-import app.domain.interactors.ReminderUseCase;
-import app.domain.interactors.ReminderUseCase_Factory;
+import app.domain.interactors.BagThingsUseCase;
+import app.domain.interactors.BagThingsUseCase_Factory;
 import app.domain.interactors.TermUseCase;
 import app.domain.interactors.TermUseCase_Factory;
 import app.domain.interactors.UserInformationReadUseCase;
@@ -712,12 +712,8 @@ public final class DaggerAppComponent implements AppComponent {
                 return new ViewModelFactory(viewModelMap());
             }
 
-            /**
-             * The movement counter's view model is given a BagUseCase, not a counter-specific use
-             * case.
-             */
             private final class BabyMoveCountSubcomponentImpl implements BabyMoveCountInjector {
-                private Provider<BagUseCase> bagUseCaseProvider;
+                private Provider<BabyMoveCountUseCase> babyMoveCountUseCaseProvider;
                 private Provider<BabyMoveCountViewModel> babyMoveCountViewModelProvider;
 
                 private BabyMoveCountSubcomponentImpl() {
@@ -728,9 +724,9 @@ public final class DaggerAppComponent implements AppComponent {
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    this.bagUseCaseProvider = BagUseCase_Factory.create(noteRepositoryProvider);
+                    this.babyMoveCountUseCaseProvider = BabyMoveCountUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.babyMoveCountViewModelProvider = BabyMoveCountFactory.create(bagUseCaseProvider);
+                    this.babyMoveCountViewModelProvider = BabyMoveCountFactory.create(babyMoveCountUseCaseProvider);
                 }
 
                 @Override
@@ -759,7 +755,7 @@ public final class DaggerAppComponent implements AppComponent {
              * models.
              */
             private final class BagThingsSubcomponentImpl implements BagThingsInjector {
-                private Provider<ReminderUseCase> reminderUseCaseProvider;
+                private Provider<BagThingsUseCase> bagThingsUseCaseProvider;
                 private Provider<MatherThingsViewModel> matherThingsViewModelProvider;
                 private Provider<BabyThingsViewModel> babyThingsViewModelProvider;
                 private Provider<FatherThingsViewModel> fatherThingsViewModelProvider;
@@ -775,22 +771,22 @@ public final class DaggerAppComponent implements AppComponent {
                 @SuppressWarnings("unchecked")
                 private void initialize() {
 
-                    // All six view model providers below capture this single ReminderUseCase
+                    // All six view model providers below capture this single BagThingsUseCase
                     // provider. It must therefore be assigned first.
-                    this.reminderUseCaseProvider = ReminderUseCase_Factory.create(noteRepositoryProvider);
+                    this.bagThingsUseCaseProvider = BagThingsUseCase_Factory.create(noteRepositoryProvider);
 
-                    this.matherThingsViewModelProvider = MatherThingsViewModelFactory.create(reminderUseCaseProvider);
+                    this.matherThingsViewModelProvider = MatherThingsViewModelFactory.create(bagThingsUseCaseProvider);
 
-                    this.babyThingsViewModelProvider = BabyThingsViewModelFactory.create(reminderUseCaseProvider);
+                    this.babyThingsViewModelProvider = BabyThingsViewModelFactory.create(bagThingsUseCaseProvider);
 
-                    this.fatherThingsViewModelProvider = FatherThingsViewModelFactory.create(reminderUseCaseProvider);
+                    this.fatherThingsViewModelProvider = FatherThingsViewModelFactory.create(bagThingsUseCaseProvider);
 
-                    this.dischargeFromHospitalViewModelProvider = DischargeFromHospitalViewModelFactory.create(reminderUseCaseProvider);
+                    this.dischargeFromHospitalViewModelProvider = DischargeFromHospitalViewModelFactory.create(bagThingsUseCaseProvider);
 
-                    this.bagThingsViewModelProvider = BagThingsViewModelFactory.create(reminderUseCaseProvider);
+                    this.bagThingsViewModelProvider = BagThingsViewModelFactory.create(bagThingsUseCaseProvider);
 
                     // This is the only bag view model that also takes the context provider.
-                    this.fullBagViewModelProvider = FullBagViewModelFactory.create(reminderUseCaseProvider, contextProvider);
+                    this.fullBagViewModelProvider = FullBagViewModelFactory.create(bagThingsUseCaseProvider, contextProvider);
                 }
 
                 @Override

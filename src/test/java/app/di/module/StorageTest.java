@@ -19,14 +19,14 @@ import app.data.model.TermType;
 import app.data.model.UserInformation;
 import app.data.repository.CacheRepository;
 import app.data.repository.CacheRepositoryFactory;
-import app.domain.interactors.BagUseCase;
+import app.domain.interactors.BabyMoveCountUseCase;
 import app.domain.interactors.MotherWeightInteractor;
 import app.domain.interactors.NamesInteractor;
 import app.domain.interactors.NoteListUseCase;
 import app.domain.interactors.NoteUseCase;
 import app.domain.interactors.NotificationUseCase;
 import app.domain.interactors.ProfileUseCase;
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 import app.domain.interactors.TermUseCase;
 import app.domain.interactors.UserInformationUseCase;
 import app.factories.LocalCacheFactory;
@@ -108,7 +108,7 @@ public class StorageTest {
         for (AnalysingTerm analysing : awaitSeeded(terms)) {
             assertFalse(analysing.isAdditional());
         }
-        ReminderUseCase bag = new ReminderUseCase(repository);
+        BagThingsUseCase bag = new BagThingsUseCase(repository);
         assertEquals(context.getResources().getStringArray(com.dravelin.successfulpregnancy.R.array.father_bag).length,
                 ((List<?>) await(bag::getFatherBagThings)).size());
     }
@@ -117,7 +117,7 @@ public class StorageTest {
     public void aTickedBagThingIsPackedAndClearingUnticksIt() throws Exception {
         CacheRepository repository = repository();
         awaitSeeded(new TermUseCase(repository));
-        ReminderUseCase bag = new ReminderUseCase(repository);
+        BagThingsUseCase bag = new BagThingsUseCase(repository);
 
         List<BagThing> mother = await(bag::getMatherBagThings);
         BagThing thing = mother.get(1);
@@ -258,7 +258,7 @@ public class StorageTest {
         List<Note> notes = await(new NoteListUseCase(repository)::getAllNotes);
         assertEquals(1, notes.size());
         assertEquals("Kept", notes.get(0).getTitle());
-        BagUseCase moves = new BagUseCase(repository);
+        BabyMoveCountUseCase moves = new BabyMoveCountUseCase(repository);
         assertTrue(((List<?>) await(moves::getBabyMoveCounts)).isEmpty());
         assertEquals(3, awaitSeeded(new TermUseCase(repository)).size());
     }

@@ -1,18 +1,18 @@
 package com.dravelin.successfulpregnancy.features.babymovements;
 
-import app.domain.interactors.BagUseCase;
+import app.domain.interactors.BabyMoveCountUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a new BabyMoveCountViewModel on each get(), pulling a fresh BagUseCase from the provider
+ * Builds a new BabyMoveCountViewModel on each get(), pulling a fresh BabyMoveCountUseCase from the provider
  * each time.
  */
 public final class BabyMoveCountFactory implements Factory<BabyMoveCountViewModel> {
-  private final Provider<BagUseCase> repositoryProvider;
+  private final Provider<BabyMoveCountUseCase> repositoryProvider;
 
-  public BabyMoveCountFactory(Provider<BagUseCase> repositoryProvider) {
+  public BabyMoveCountFactory(Provider<BabyMoveCountUseCase> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class BabyMoveCountFactory implements Factory<BabyMoveCountViewMode
   /**
    * Static entry point equivalent to the constructor.
    */
-  public static BabyMoveCountFactory create(Provider<BagUseCase> repositoryProvider) {
+  public static BabyMoveCountFactory create(Provider<BabyMoveCountUseCase> repositoryProvider) {
     return new BabyMoveCountFactory(repositoryProvider);
   }
 }

@@ -1,14 +1,14 @@
 package com.dravelin.successfulpregnancy.features.bagthings
 
 import app.di.ComponentHolder
-import app.domain.interactors.ReminderUseCase
+import app.domain.interactors.BagThingsUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.fullbag.FullBagFragment
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import com.dravelin.successfulpregnancy.features.base.custom.FragmentData
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class BagThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
+class BagThingsViewModel(private val bagThingsInteractor: BagThingsUseCase) :
     BaseViewModel() {
 
     override fun clearComponent() {

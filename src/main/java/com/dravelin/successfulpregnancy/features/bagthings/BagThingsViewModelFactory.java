@@ -1,18 +1,18 @@
 package com.dravelin.successfulpregnancy.features.bagthings;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Supplies BagThingsViewModel, not the pager adapter, making a new instance with a fresh
- * ReminderUseCase on every get().
+ * BagThingsUseCase on every get().
  */
 public final class BagThingsViewModelFactory implements Factory<BagThingsViewModel> {
-  private final Provider<ReminderUseCase> provider;
+  private final Provider<BagThingsUseCase> provider;
 
-  public BagThingsViewModelFactory(Provider<ReminderUseCase> provider) {
+  public BagThingsViewModelFactory(Provider<BagThingsUseCase> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class BagThingsViewModelFactory implements Factory<BagThingsViewMod
     return new BagThingsViewModel(provider.get());
   }
 
-  public static BagThingsViewModelFactory create(Provider<ReminderUseCase> provider) {
+  public static BagThingsViewModelFactory create(Provider<BagThingsUseCase> provider) {
     return new BagThingsViewModelFactory(provider);
   }
 }

@@ -3,13 +3,13 @@ package com.dravelin.successfulpregnancy.features.bagthings.baby
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import app.domain.interactors.ReminderUseCase
+import app.domain.interactors.BagThingsUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
+class BabyThingsViewModel(private val bagThingsInteractor: BagThingsUseCase) :
     BaseViewModel() {
 
     private lateinit var babyAdapter: BagThingsAdapter
@@ -24,14 +24,14 @@ class BabyThingsViewModel(private val bagThingsInteractor: ReminderUseCase) :
         super.onStart()
         launch {
             val list = suspendCoroutineUninterceptedOrReturn<List<BagThing>> { bagThingsInteractor.getBabyBagThings(it) }
-            // The adapter is created only once the reminders arrive; cleanBagThingList called
+            // The adapter is created only once the bag things arrive; cleanBagThingList called
             // before that has nothing to untick.
             babyAdapter = BagThingsAdapter { position, isFavourites ->
                 saveBagThing(position, isFavourites)
             }
             babyAdapter.setItems(list.toMutableList())
             babyBagThings.value = babyAdapter
-            // Each onStart replaces the list with the fetched reminders, the same objects the
+            // Each onStart replaces the list with the fetched bag things, the same objects the
             // adapter shows.
             mutableListBabyBagThings.clear()
             mutableListBabyBagThings.addAll(list)

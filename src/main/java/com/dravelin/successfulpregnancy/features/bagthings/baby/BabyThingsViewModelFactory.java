@@ -1,6 +1,6 @@
 package com.dravelin.successfulpregnancy.features.bagthings.baby;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * here.
  */
 public final class BabyThingsViewModelFactory implements Factory<BabyThingsViewModel> {
-   private final Provider<ReminderUseCase> provider;
+   private final Provider<BagThingsUseCase> provider;
 
-   public BabyThingsViewModelFactory(Provider<ReminderUseCase> provider) {
+   public BabyThingsViewModelFactory(Provider<BagThingsUseCase> provider) {
       this.provider = provider;
    }
 
-   public static BabyThingsViewModelFactory create(Provider<ReminderUseCase> provider) {
+   public static BabyThingsViewModelFactory create(Provider<BagThingsUseCase> provider) {
       return new BabyThingsViewModelFactory(provider);
    }
 
    @Override
    public BabyThingsViewModel get() {
-      // The ReminderUseCase is fetched from the provider at each call, so its scope decides
+      // The BagThingsUseCase is fetched from the provider at each call, so its scope decides
       // whether view models share one instance.
       return new BabyThingsViewModel(this.provider.get());
    }

@@ -3,13 +3,13 @@ package com.dravelin.successfulpregnancy.features.bagthings.dischargefromhospita
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import app.domain.interactors.ReminderUseCase
+import app.domain.interactors.BagThingsUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-class DischargeFromHospitalViewModel (private val bagThingsInteractor: ReminderUseCase) : BaseViewModel() {
+class DischargeFromHospitalViewModel (private val bagThingsInteractor: BagThingsUseCase) : BaseViewModel() {
 
     private lateinit var dischargeFromHospitalAdapter: BagThingsAdapter
     val dischargeFromHospitalBagThings = MutableLiveData<BagThingsAdapter>()

@@ -1,6 +1,6 @@
 package com.dravelin.successfulpregnancy.features.bagthings.dischargefromhospital;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 
@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * than a shared one.
  */
 public final class DischargeFromHospitalViewModelFactory implements Factory<DischargeFromHospitalViewModel> {
-   private final Provider<ReminderUseCase> provider;
+   private final Provider<BagThingsUseCase> provider;
 
-   public DischargeFromHospitalViewModelFactory(Provider<ReminderUseCase> provider) {
+   public DischargeFromHospitalViewModelFactory(Provider<BagThingsUseCase> provider) {
       this.provider = provider;
    }
 
-   public static DischargeFromHospitalViewModelFactory create(Provider<ReminderUseCase> provider) {
+   public static DischargeFromHospitalViewModelFactory create(Provider<BagThingsUseCase> provider) {
       return new DischargeFromHospitalViewModelFactory(provider);
    }
 
    @Override
    public DischargeFromHospitalViewModel get() {
-      // Resolves ReminderUseCase lazily through the provider at construction time, not when the
+      // Resolves BagThingsUseCase lazily through the provider at construction time, not when the
       // factory is created, so binding scope controls sharing.
       return new DischargeFromHospitalViewModel(this.provider.get());
    }

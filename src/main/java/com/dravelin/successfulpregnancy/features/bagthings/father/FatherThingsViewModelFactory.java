@@ -1,6 +1,6 @@
 package com.dravelin.successfulpregnancy.features.bagthings.father;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 
@@ -10,13 +10,13 @@ import javax.inject.Provider;
  * Dagger factory producing a new FatherThingsViewModel per get() call, with no caching.
  */
 public final class FatherThingsViewModelFactory implements Factory<FatherThingsViewModel> {
-   private final Provider<ReminderUseCase> provider;
+   private final Provider<BagThingsUseCase> provider;
 
-   public FatherThingsViewModelFactory(Provider<ReminderUseCase> provider) {
+   public FatherThingsViewModelFactory(Provider<BagThingsUseCase> provider) {
       this.provider = provider;
    }
 
-   public static FatherThingsViewModelFactory create(Provider<ReminderUseCase> provider) {
+   public static FatherThingsViewModelFactory create(Provider<BagThingsUseCase> provider) {
       return new FatherThingsViewModelFactory(provider);
    }
 

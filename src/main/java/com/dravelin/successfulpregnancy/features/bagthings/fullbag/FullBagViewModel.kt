@@ -7,14 +7,14 @@ import android.view.WindowManager
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import app.domain.interactors.ReminderUseCase
+import app.domain.interactors.BagThingsUseCase
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import javax.inject.Inject
 
 class FullBagViewModel @Inject constructor(
-    private val bagThingsInteractor: ReminderUseCase,
+    private val bagThingsInteractor: BagThingsUseCase,
     context: Context
 ) : BaseViewModel() {
 

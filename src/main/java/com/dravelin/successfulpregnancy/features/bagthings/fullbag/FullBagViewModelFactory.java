@@ -2,21 +2,21 @@ package com.dravelin.successfulpregnancy.features.bagthings.fullbag;
 
 import android.content.Context;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new FullBagViewModel on every get(), pulling a fresh ReminderUseCase and Context from
+ * Builds a new FullBagViewModel on every get(), pulling a fresh BagThingsUseCase and Context from
  * the providers each time, so scoping is decided by those providers.
  */
 public final class FullBagViewModelFactory implements Factory<FullBagViewModel> {
-   private final Provider<ReminderUseCase> repositoryProvider;
+   private final Provider<BagThingsUseCase> repositoryProvider;
    private final Provider<Context> contextProvider;
 
-   public FullBagViewModelFactory(Provider<ReminderUseCase> repositoryProvider, Provider<Context> contextProvider) {
+   public FullBagViewModelFactory(Provider<BagThingsUseCase> repositoryProvider, Provider<Context> contextProvider) {
       this.repositoryProvider = repositoryProvider;
       this.contextProvider = contextProvider;
    }
@@ -27,7 +27,7 @@ public final class FullBagViewModelFactory implements Factory<FullBagViewModel> 
       return new FullBagViewModel(this.repositoryProvider.get(), this.contextProvider.get());
    }
 
-   public static FullBagViewModelFactory create(Provider<ReminderUseCase> repositoryProvider, Provider<Context> contextProvider) {
+   public static FullBagViewModelFactory create(Provider<BagThingsUseCase> repositoryProvider, Provider<Context> contextProvider) {
       return new FullBagViewModelFactory(repositoryProvider, contextProvider);
    }
 }

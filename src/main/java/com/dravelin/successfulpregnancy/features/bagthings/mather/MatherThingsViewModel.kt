@@ -3,14 +3,14 @@ package com.dravelin.successfulpregnancy.features.bagthings.mather
 import androidx.lifecycle.MutableLiveData
 import app.di.ComponentHolder
 import app.data.model.BagThing
-import app.domain.interactors.ReminderUseCase
+import app.domain.interactors.BagThingsUseCase
 import com.dravelin.successfulpregnancy.features.bagthings.BagThingsAdapter
 import com.dravelin.successfulpregnancy.features.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MatherThingsViewModel(
-    private val bagThingsInteractor: ReminderUseCase
+    private val bagThingsInteractor: BagThingsUseCase
 ) : BaseViewModel() {
 
     val matherBagThings: MutableLiveData<BagThingsAdapter> = MutableLiveData()
@@ -43,7 +43,7 @@ class MatherThingsViewModel(
                     checked
                 )
             }
-            // The adapter gets its own copy of the reminders, so clearing it leaves the list used
+            // The adapter gets its own copy of the bag things, so clearing it leaves the list used
             // by saveBagThing intact.
             matherAdapter.setItems(bagThings.toMutableList())
             matherBagThings.value = matherAdapter

@@ -1,19 +1,19 @@
 package com.dravelin.successfulpregnancy.features.bagthings.mather;
 
-import app.domain.interactors.ReminderUseCase;
+import app.domain.interactors.BagThingsUseCase;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * Builds a new MatherThingsViewModel per get(); the ReminderUseCase comes from the provider at
+ * Builds a new MatherThingsViewModel per get(); the BagThingsUseCase comes from the provider at
  * that moment.
  */
 public final class MatherThingsViewModelFactory implements Factory<MatherThingsViewModel> {
-   private final Provider<ReminderUseCase> repositoryProvider;
+   private final Provider<BagThingsUseCase> repositoryProvider;
 
-   public MatherThingsViewModelFactory(Provider<ReminderUseCase> repositoryProvider) {
+   public MatherThingsViewModelFactory(Provider<BagThingsUseCase> repositoryProvider) {
       this.repositoryProvider = repositoryProvider;
    }
 
@@ -25,7 +25,7 @@ public final class MatherThingsViewModelFactory implements Factory<MatherThingsV
    /**
     * Static entry point used by the injector graph; same as calling the constructor.
     */
-   public static MatherThingsViewModelFactory create(Provider<ReminderUseCase> repositoryProvider) {
+   public static MatherThingsViewModelFactory create(Provider<BagThingsUseCase> repositoryProvider) {
       return new MatherThingsViewModelFactory(repositoryProvider);
    }
 }

@@ -13,11 +13,11 @@ import java.util.List;
 /**
  * Stores and lists BabyMoveCount records through the dao.
  */
-public final class BagUseCase {
+public final class BabyMoveCountUseCase {
 
     private final PregnancyDao repository;
 
-    public BagUseCase(PregnancyDao repository) {
+    public BabyMoveCountUseCase(PregnancyDao repository) {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }

@@ -14,11 +14,11 @@ import java.util.List;
  * Bag thing queries and updates, each handed to the dao method of the same name; the queries
  * return BagThing lists.
  */
-public final class ReminderUseCase {
+public final class BagThingsUseCase {
 
     private final PregnancyDao repository;
 
-    public ReminderUseCase(PregnancyDao repository) {
+    public BagThingsUseCase(PregnancyDao repository) {
         Intrinsics.checkParameterIsNotNull(repository, "repository");
         this.repository = repository;
     }
